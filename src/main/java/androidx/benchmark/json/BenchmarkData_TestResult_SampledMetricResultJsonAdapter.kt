@@ -1,0 +1,58 @@
+package androidx.benchmark.json
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+
+/**
+ * Converts a sampled metric result into JSON.
+ */
+public class BenchmarkData_TestResult_SampledMetricResultJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<BenchmarkData.TestResult.SampledMetricResult>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("P50", "P90", "P95", "P99",
+      "runs")
+
+  private val p50Adapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
+      emptySet(), "P50")
+
+  /**
+   * Type arguments must be reference types, so the inner element is java.lang.Double; Kotlin's
+   * Double::class.java is the primitive double.
+   */
+  private val runsAdapter: JsonAdapter<List<List<Double>>> =
+      moshi.adapter<List<List<Double>>>(Types.newParameterizedType(MutableList::class.java,
+      Types.newParameterizedType(MutableList::class.java, java.lang.Double::class.java)),
+      emptySet(), "runs")
+
+  // Only serialization is supported.
+  override fun fromJson(reader: JsonReader): BenchmarkData.TestResult.SampledMetricResult? =
+      throw UnsupportedOperationException()
+
+  override fun toJson(writer: JsonWriter, value: BenchmarkData.TestResult.SampledMetricResult?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("P50")
+    p50Adapter.toJson(writer, 0.0)
+    // P90, P95 and P99 are Doubles like P50, so they share p50Adapter.
+    writer.name("P90")
+    p50Adapter.toJson(writer, 0.0)
+    writer.name("P95")
+    p50Adapter.toJson(writer, 0.0)
+    writer.name("P99")
+    p50Adapter.toJson(writer, 0.0)
+    writer.name("runs")
+    runsAdapter.toJson(writer, null)
+    writer.endObject()
+  }
+
+  /**
+   * Capacity 66 is the exact result length: 21 + 44 for the type name + 1.
+   */
+  override fun toString(): String = buildString(66) {
+      append("GeneratedJsonAdapter(").append("BenchmarkData.TestResult.SampledMetricResult").append(
+      ')') }}

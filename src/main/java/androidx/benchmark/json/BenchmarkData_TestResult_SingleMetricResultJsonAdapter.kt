@@ -1,0 +1,55 @@
+package androidx.benchmark.json
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+
+/**
+ * Handles the case of a single metric result.
+ */
+public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<BenchmarkData.TestResult.SingleMetricResult>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("minimum", "maximum", "median",
+      "runs")
+
+  private val minimumAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
+      emptySet(), "minimum")
+
+  /**
+   * The element type is java.lang.Double because a type argument cannot be the primitive double
+   * that Double::class.java gives.
+   */
+  private val runsAdapter: JsonAdapter<List<Double>> = moshi.adapter<List<Double>>(
+      Types.newParameterizedType(MutableList::class.java, java.lang.Double::class.java), emptySet(),
+      "runs")
+
+  // Only serialization is supported.
+  override fun fromJson(reader: JsonReader): BenchmarkData.TestResult.SingleMetricResult? =
+      throw UnsupportedOperationException()
+
+  override fun toJson(writer: JsonWriter, value: BenchmarkData.TestResult.SingleMetricResult?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("minimum")
+    minimumAdapter.toJson(writer, 0.0)
+    // maximum and median are Doubles like minimum, so they reuse minimumAdapter.
+    writer.name("maximum")
+    minimumAdapter.toJson(writer, 0.0)
+    writer.name("median")
+    minimumAdapter.toJson(writer, 0.0)
+    writer.name("runs")
+    runsAdapter.toJson(writer, null)
+    writer.endObject()
+  }
+
+  /**
+   * Capacity 65 is the exact result length: 21 + 43 for the type name + 1.
+   */
+  override fun toString(): String = buildString(65) {
+      append("GeneratedJsonAdapter(").append("BenchmarkData.TestResult.SingleMetricResult").append(
+      ')') }}

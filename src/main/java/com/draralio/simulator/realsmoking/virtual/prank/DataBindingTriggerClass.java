@@ -1,0 +1,10 @@
+package com.draralio.simulator.realsmoking.virtual.prank;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Marker class that carries the data binding build info annotation.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,13 @@
+package com.draralio.simulator.realsmoking.virtual.prank.base.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The error message and the code are both held as nullable strings.
+ */
+class RequestError {
+    @SerializedName("")
+    private var errorMessage: String? = null
+    @SerializedName("")
+    private var errorCode: String? = null
+}

@@ -1,0 +1,4 @@
+package com.draralio.simulator.realsmoking.virtual.prank.callback
+
+interface OnSeekbarResult {
+}

@@ -1,0 +1,28 @@
+package com.draralio.simulator.realsmoking.virtual.prank.custom
+
+import android.content.res.TypedArray
+import android.view.LayoutInflater
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseCustomView
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.LayoutBottomNavigationViewBinding
+
+class BottomNavigationView protected constructor() :
+    BaseCustomView(null, null) {
+    /**
+     * Defaults to a no-op, so invoking it before a listener is set does nothing.
+     */
+    var onTabChange: (position: Int) -> Unit = TabChangeLambda()
+    override fun initView() {
+        // attachToParent is true, so the inflated layout becomes a child of this view.
+        LayoutBottomNavigationViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    override fun applyAttributes(array: TypedArray?) {
+    }
+
+    override fun getStyleableRes(): IntArray? {
+        return null
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,46 @@
+package com.draralio.simulator.realsmoking.virtual.prank.custom
+
+import android.content.res.TypedArray
+import android.view.LayoutInflater
+import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseCustomView
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.LayoutSettingViewBinding
+
+/**
+ * Custom view whose title and icon come from the attributes in R.styleable.attrIdPairs.
+ */
+class SettingView protected constructor(): BaseCustomView(null, null)
+{
+    lateinit var binding: LayoutSettingViewBinding
+    var onClick: (()->Unit) = {}
+
+    override fun getStyleableRes(): IntArray? {
+        return R.styleable.attrIdPairs
+    }
+
+    override fun initView() {
+        binding = LayoutSettingViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    /**
+     * Uses binding, so initView must already have run, or the lateinit read throws.
+     */
+    override fun applyAttributes(attrs: TypedArray?) {
+        attrs?.apply {
+            try {
+                // Only attributes that are present are applied, so the layout's own defaults stay
+                // otherwise.
+                if (hasValue(R.styleable.attrIdPairs_settingTitle)) {
+                    binding.settingTitle.text = getString(R.styleable.attrIdPairs_settingTitle)
+                }
+                if (hasValue(R.styleable.attrIdPairs_iconImage)) {
+                    binding.iconImage.setImageDrawable(getDrawable(R.styleable.attrIdPairs_iconImage))
+                }
+
+            } finally {
+                // Recycled in finally so the TypedArray is released even if a lookup throws.
+                recycle()
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.draralio.simulator.realsmoking.virtual.prank.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
+
+    /**
+     * Maps view ids to slots in the bindings array. Every slot here must be below the count of 9
+     * passed below.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362699, 3);
+        sViewsWithIds.put(2131362272, 4);
+        sViewsWithIds.put(2131362894, 5);
+        sViewsWithIds.put(2131362276, 6);
+        sViewsWithIds.put(2131362680, 7);
+        sViewsWithIds.put(2131362311, 8);
+    }
+
+    public ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.i(root, 9, sViewsWithIds));
+    }
+
+    private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots do not follow parameter order: contentFrame comes from slot 8, languageList from
+        // slot 7.
+        super(bindingComponent, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[4],
+                (AppCompatImageView) bindings[6], (FrameLayout) bindings[8], (RecyclerView) bindings[7]);
+        RelativeLayout headerLayout = (RelativeLayout) bindings[3];
+        AppCompatTextView titleText = (AppCompatTextView) bindings[5];
+        adFrame.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // Bind the included loading layout, if present
+        Object included = bindings[2];
+        if (included != null) {
+            NativeButtonBotLoadingBinding.bind((View) included);
+        }
+        // Lets this binding be found from its root view
+        root.setTag(2131362088, this);
+        // Initializers ran when super returned, so this replaces the all-ones value with 1.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        k();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

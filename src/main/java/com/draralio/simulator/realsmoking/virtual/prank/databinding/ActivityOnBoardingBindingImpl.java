@@ -1,0 +1,83 @@
+package com.draralio.simulator.realsmoking.virtual.prank.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
+
+    /**
+     * Maps view ids to slots in bindings. The highest slot, 10, needs the count of 11 passed
+     * below.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362914, 3);
+        sViewsWithIds.put(2131362295, 4);
+        sViewsWithIds.put(2131362281, 5);
+        sViewsWithIds.put(2131362866, 6);
+        sViewsWithIds.put(2131362883, 7);
+        sViewsWithIds.put(2131362872, 8);
+        sViewsWithIds.put(2131362906, 9);
+        sViewsWithIds.put(2131362311, 10);
+    }
+
+    public ActivityOnBoardingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.i(root, 11, sViewsWithIds));
+    }
+
+    private ActivityOnBoardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot order differs from parameter order: viewPager is slot 3, dotsIndicator 5, pageFrame
+        // 10. A view of another type at a slot throws ClassCastException.
+        super(bindingComponent, root, (FrameLayout) bindings[1], (DotsIndicator) bindings[5],
+                (FrameLayout) bindings[10], (AppCompatTextView) bindings[6], (TextView) bindings[8],
+                (AppCompatTextView) bindings[7], (View) bindings[9], (ViewPager2) bindings[3]);
+        AppCompatImageView imageView = (AppCompatImageView) bindings[4];
+        adFrame.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Bind the included loading layout, if present
+        Object included = bindings[2];
+        if (included != null) {
+            NativeButtonBotLoadingBinding.bind((View) included);
+        }
+        // Lets this binding be found from its root view
+        root.setTag(2131362088, this);
+        // Initializers ran when super returned, so this replaces the all-ones value with 1.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        k();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,86 @@
+package com.draralio.simulator.realsmoking.virtual.prank.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
+
+    /**
+     * Maps view ids to slots in bindings. The highest slot, 13, needs the count of 14 passed
+     * below.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362272, 3);
+        sViewsWithIds.put(2131362786, 4);
+        sViewsWithIds.put(2131362268, 5);
+        sViewsWithIds.put(2131362263, 6);
+        sViewsWithIds.put(2131362787, 7);
+        sViewsWithIds.put(2131362266, 8);
+        sViewsWithIds.put(2131362789, 9);
+        sViewsWithIds.put(2131362269, 10);
+        sViewsWithIds.put(2131362788, 11);
+        sViewsWithIds.put(2131362267, 12);
+        sViewsWithIds.put(2131362311, 13);
+    }
+
+    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.i(root, 14, sViewsWithIds));
+    }
+
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots skip around: backImage is slot 3 and contentFrame 13. The rows come from slots 4,
+        // 7, 11 and 9, in parameter order. A wrong view type throws ClassCastException.
+        super(bindingComponent, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[3],
+                (FrameLayout) bindings[13], (RelativeLayout) bindings[4], (RelativeLayout) bindings[7],
+                (RelativeLayout) bindings[11], (RelativeLayout) bindings[9]);
+        AppCompatImageView feedbackExtraImage = (AppCompatImageView) bindings[6];
+        AppCompatImageView privacyImage = (AppCompatImageView) bindings[8];
+        AppCompatImageView rateImage = (AppCompatImageView) bindings[12];
+        AppCompatImageView feedbackImage = (AppCompatImageView) bindings[5];
+        AppCompatImageView shareImage = (AppCompatImageView) bindings[10];
+        adFrame.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Bind the included loading layout, if present
+        Object included = bindings[2];
+        if (included != null) {
+            NativeBotHorizontalMediaLeftLoadingBinding.bind((View) included);
+        }
+        // Lets this binding be found from its root view
+        root.setTag(2131362088, this);
+        // Initializers ran when super returned, so this replaces the all-ones value with 1.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        k();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

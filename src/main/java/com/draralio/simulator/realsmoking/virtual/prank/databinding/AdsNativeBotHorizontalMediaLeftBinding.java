@@ -1,0 +1,112 @@
+package com.draralio.simulator.realsmoking.virtual.prank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Keeps the root and four of the nine child views that inflate requires. The other five only need
+ * a non-null lookup result and are then dropped.
+ */
+public final class AdsNativeBotHorizontalMediaLeftBinding implements ViewBinding {
+    public final NativeAdView rootView;
+
+    public final TextView headlineText;
+
+    public final TextView bodyText;
+
+    public final TextView callToActionText;
+
+    public final RelativeLayout mediaContainer;
+
+    public AdsNativeBotHorizontalMediaLeftBinding(NativeAdView rootView,
+                                                  TextView headlineText, TextView bodyText,
+                                                  TextView callToActionText, RelativeLayout mediaContainer) {
+        this.rootView = rootView;
+        this.headlineText = headlineText;
+        this.bodyText = bodyText;
+        this.callToActionText = callToActionText;
+        this.mediaContainer = mediaContainer;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static AdsNativeBotHorizontalMediaLeftBinding inflate(LayoutInflater inflater) {
+        // With a null parent the root is not attached, so the caller must add it to a container.
+        View rootView = inflater.inflate(2131558446, null, false);
+        int id;
+        missingId:
+        {
+            // id is set before each check, so the exception names the first missing view. Checking
+            // stops at the first miss.
+            id = 2131361879;
+            TextView headlineText = (TextView) ViewBindings.a(2131361879, rootView);
+            if (headlineText == null) {
+                break missingId;
+            }
+
+            id = 2131361880;
+            if ((AppCompatImageView) ViewBindings.a(2131361880, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131361881;
+            TextView bodyText = (TextView) ViewBindings.a(2131361881, rootView);
+            if (bodyText == null) {
+                break missingId;
+            }
+
+            id = 2131361882;
+            if ((TextView) ViewBindings.a(2131361882, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131361886;
+            TextView callToActionText = (TextView) ViewBindings.a(2131361886, rootView);
+            if (callToActionText == null) {
+                break missingId;
+            }
+
+            id = 2131361887;
+            if ((MediaView) ViewBindings.a(2131361887, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131361889;
+            RelativeLayout mediaContainer = (RelativeLayout) ViewBindings.a(2131361889, rootView);
+            if (mediaContainer == null) {
+                break missingId;
+            }
+
+            id = 2131362325;
+            if ((LinearLayout) ViewBindings.a(2131362325, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362865;
+            if ((TextView) ViewBindings.a(2131362865, rootView) == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout's root is not a NativeAdView.
+            return new AdsNativeBotHorizontalMediaLeftBinding((NativeAdView) rootView, headlineText,
+                    bodyText, callToActionText, mediaContainer);
+        }
+        // Reached only through a break. getResourceName turns the failing id into its resource
+        // name for the message.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,47 @@
+package com.draralio.simulator.realsmoking.virtual.prank.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentTwoBindingImpl extends FragmentTwoBinding {
+
+    public long dirtyFlags = -1L;
+
+    public FragmentTwoBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // With no id map, a count of 1 leaves room only for the root in slot 0.
+        this(bindingComponent, view, ViewDataBinding.i(view, 1, null));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private FragmentTwoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(view, bindingComponent);
+        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
+        view.setTag(2131362088, (Object) this);
+        // Written under the lock c() and d() use, so they never see a torn 64-bit value.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        k();
+    }
+
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    /**
+     * Stays true from construction until c() sets the flags to 0.
+     */
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0x0L;
+        }
+    }
+}

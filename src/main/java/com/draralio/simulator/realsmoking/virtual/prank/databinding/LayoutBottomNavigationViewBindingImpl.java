@@ -1,0 +1,67 @@
+package com.draralio.simulator.realsmoking.virtual.prank.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
+public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigationViewBinding {
+
+    /**
+     * Maps the two text ids to slots 1 and 2; slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.textvapingCalculator, 1);
+        sViewsWithIds.put(R.id.textdices, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public LayoutBottomNavigationViewBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // 3 is the root slot plus the two ids in sViewsWithIds. Adding an id to the map means
+        // raising this count.
+        this(bindingComponent, view, ViewDataBinding.i(view, 3, sViewsWithIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private LayoutBottomNavigationViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super( bindingComponent, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
+        view.setTag(2131362088, (Object) this);
+        // Same lock as c() and d(), so the 64-bit flags are never seen half written.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // The flag is already 1 by the time k() runs.
+        k();
+    }
+
+    /**
+     * Resets the flags to 0, after which d() returns false.
+     */
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    /**
+     * True while any flag bit is set, which is the case right after construction (value 1).
+     */
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0x0L;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.draralio.simulator.realsmoking.virtual.prank.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+
+public final class NativeButtonBotLoadingBinding implements ViewBinding {
+
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public NativeButtonBotLoadingBinding(ShimmerFrameLayout root) {
+    this.shimmerLayout = root;
+  }
+
+  @Override
+  public final View getRoot() {
+    return shimmerLayout;
+  }
+
+  /**
+   * Checks the same seven ad views as the horizontal loading layout, but takes the call-to-action
+   * as a plain TextView. None of the found views is kept.
+   */
+  public static NativeButtonBotLoadingBinding bind(View rootView) {
+    // Each required child is checked in turn; the first missing one is reported.
+    int id;
+    // id keeps the last ID tried, so a break reports exactly the view that was absent.
+    missingId: {
+      id = 2131361879;
+      TextView adAdvertiser = (TextView) ViewBindings.a(id, rootView);
+      if (adAdvertiser == null) {
+        break missingId;
+      }
+
+      id = 2131361880;
+      ImageView adAppIcon = (ImageView) ViewBindings.a(id, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = 2131361881;
+      TextView adBody = (TextView) ViewBindings.a(id, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = 2131361882;
+      TextView adCallToAction = (TextView) ViewBindings.a(id, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = 2131361886;
+      TextView adHeadline = (TextView) ViewBindings.a(id, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = 2131361887;
+      MediaView adMedia = (MediaView) ViewBindings.a(id, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = 2131361889;
+      RelativeLayout llGroupContent = (RelativeLayout) ViewBindings.a(id, rootView);
+      if (llGroupContent == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the root is not a ShimmerFrameLayout.
+      ShimmerFrameLayout layout = (ShimmerFrameLayout) rootView;
+      return new NativeButtonBotLoadingBinding(layout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.draralio.simulator.realsmoking.virtual.prank.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class RcvItemBinding implements ViewBinding {
+
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

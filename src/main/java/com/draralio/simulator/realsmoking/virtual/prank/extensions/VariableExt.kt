@@ -1,0 +1,1 @@
+package com.draralio.simulator.realsmoking.virtual.prank.extensions

@@ -1,0 +1,3 @@
+package com.draralio.simulator.realsmoking.virtual.prank.network
+
+interface ApiInterface

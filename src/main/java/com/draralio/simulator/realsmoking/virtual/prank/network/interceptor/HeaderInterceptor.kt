@@ -1,0 +1,40 @@
+package com.draralio.simulator.realsmoking.virtual.prank.network.interceptor
+
+import android.text.TextUtils
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+
+class HeaderInterceptor() : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // The cast throws ClassCastException unless this runs inside OkHttp's own interceptor
+        // chain.
+        val chain = chain as RealInterceptorChain
+        val headers: Headers?
+
+        if (!TextUtils.isEmpty("")) {
+            val headersBuilder = Headers.Builder()
+
+            headersBuilder.add("Authorization", "Bearer ")
+            headersBuilder.add("key", "hsba")
+
+            headers = headersBuilder.build()
+        } else {
+            headers = Headers.Builder().build()
+        }
+        val request = chain.request()
+
+        val requestBuilder = request.newBuilder()
+        // headers() replaces every header the incoming request carried; it does not merge with
+        // them.
+        requestBuilder.headers(headers)
+
+        val mRequest = requestBuilder.build()
+
+        // proceed is called once with the rebuilt request. Calling it again within the same
+        // intercept is not allowed.
+        return chain.proceed(mRequest)
+    }
+
+}

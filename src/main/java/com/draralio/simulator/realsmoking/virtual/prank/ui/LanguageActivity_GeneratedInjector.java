@@ -1,0 +1,15 @@
+package com.draralio.simulator.realsmoking.virtual.prank.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the activity component implements; the context listener casts to it.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface LanguageActivity_GeneratedInjector {
+  void injectLanguageActivity(LanguageActivity activity);
+}

@@ -1,0 +1,138 @@
+package com.draralio.simulator.realsmoking.virtual.prank.ui.permission
+
+import android.Manifest
+import android.content.Intent
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+import com.google.android.gms.ads.nativead.NativeAd
+import com.nlbn.ads.callback.NativeCallback
+import com.nlbn.ads.util.Admob
+import com.nlbn.ads.util.ConsentHelper
+import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityPermissionBinding
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.AdsNativeBotFullAdsBinding
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.hasPermissions
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.hide
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.setOnSafeClick
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.show
+import com.draralio.simulator.realsmoking.virtual.prank.ui.ChooseModelActivity
+import com.draralio.simulator.realsmoking.virtual.prank.utils.AdsConfig
+
+class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermissionBinding::inflate) {
+    var pendingPermission: String = ""
+
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) {
+        // Calls onResume() directly so the switches and the tvGo label reflect the new grant state
+        // right away.
+        onResume()
+        // pendingPermission picks which preference gets the result; any other value stores
+        // nothing.
+        when (pendingPermission) {
+            "camera" -> {
+                sharePref.setCamera(hasPermissions(Manifest.permission.CAMERA))
+            }
+
+            "record" -> {
+                sharePref.setMicro(hasPermissions(Manifest.permission.RECORD_AUDIO))
+
+            }
+        }
+    }
+
+    override fun initView() {
+        sharePref.markPermissionOpened()
+        AdsConfig.loadNativeHome(this)
+    }
+
+    override fun initListener() {
+        binding.switchRecord.setOnClick {
+            // A request is only launched when the permission is still missing.
+            if (!hasPermissions(Manifest.permission.RECORD_AUDIO)) {
+                pendingPermission = "record"
+                permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+            }
+        }
+
+        binding.switchCamera.setOnClick {
+            if (!hasPermissions(Manifest.permission.CAMERA)) {
+                pendingPermission = "camera"
+                permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+            }
+        }
+
+        binding.tvGo.setOnSafeClick {
+            // Marked passed whether or not either permission was granted.
+            sharePref.markPermissionPassed()
+            startIntent(Intent(this, ChooseModelActivity::class.java), true)
+        }
+    }
+
+    override fun initData() {
+        // The native slot loads only when both flags are on; otherwise it stays hidden.
+        if (AdsConfig.nativePermissionEnabled) {
+            if (AdsConfig.isAdsEnabled()) {
+                loadNativePermission(getString(R.string.native_permission))
+            } else {
+                binding.layoutNative.hide()
+            }
+        } else {
+            binding.layoutNative.hide()
+        }
+    }
+
+    override val isNotChooseModelScreen: Boolean = false
+
+    fun loadNativePermission(id: String) {
+        // Needs network, the ConsentHelper check and ads enabled; if any fails, the slot is
+        // hidden.
+        if (isNetworkAvailable() && ConsentHelper.f(this)
+                .c() && AdsConfig.isAdsEnabled()
+        ) {
+            binding.layoutNative.show()
+            // An ad already held in AdsConfig.nativeAd is reused instead of requesting a new one.
+            if (AdsConfig.nativeAd != null) {
+                populateNativeAd(AdsConfig.nativeAd!!)
+            } else {
+                Admob.b()
+                    .i(this, object : NativeCallback() {
+                        override fun c(nativeAd: NativeAd) {
+                            populateNativeAd(nativeAd)
+                        }
+
+                        // Clears the ad container, but layoutNative stays visible.
+                        override fun a() {
+                            binding.frNativeAds.removeAllViews()
+                        }
+                    }, id)
+            }
+
+        } else {
+            binding.layoutNative.hide()
+        }
+    }
+
+    fun populateNativeAd(nativeAd: NativeAd) {
+        val adBinding = AdsNativeBotFullAdsBinding.inflate(layoutInflater)
+        val adView = adBinding.root
+        binding.layoutNative.show()
+        // Clearing first keeps a single ad view when this runs more than once.
+        binding.frNativeAds.removeAllViews()
+        binding.frNativeAds.addView(adView)
+        Admob.b().l(nativeAd, adView)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // audioGranted holds the CAMERA result and lightGranted holds RECORD_AUDIO.
+        val audioGranted = hasPermissions(Manifest.permission.CAMERA)
+        val lightGranted = hasPermissions(Manifest.permission.RECORD_AUDIO)
+        // text_not_use only when neither is granted; one grant is enough for text_allow.
+        binding.tvGo.text = getString(if (!audioGranted && !lightGranted) R.string.text_not_use else R.string.text_allow)
+        binding.switchCamera.isChecked = audioGranted
+        binding.switchRecord.isChecked = lightGranted
+    }
+}

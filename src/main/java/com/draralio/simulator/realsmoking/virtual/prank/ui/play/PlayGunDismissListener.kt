@@ -1,0 +1,26 @@
+package com.draralio.simulator.realsmoking.virtual.prank.ui.play
+
+import android.content.DialogInterface
+
+/**
+ * Dialog dismiss listener for [PlayGunActivity]; [kind] selects which
+ * dialog flag of the activity is updated when the dialog is dismissed.
+ */
+class PlayGunDismissListener(
+    private val activity: PlayGunActivity,
+    private val kind: Int
+) : DialogInterface.OnDismissListener {
+
+    override fun onDismiss(dialog: DialogInterface?) {
+        // Only kind 0 clears isShowingDialog. Every other kind, including unknown ones, sets
+        // isDialogClosed.
+        when (kind) {
+            FOCUS_LOSS -> activity.isShowingDialog = false
+            else -> activity.isDialogClosed = true
+        }
+    }
+
+    companion object {
+        private const val FOCUS_LOSS = 0
+    }
+}

@@ -1,0 +1,22 @@
+package com.draralio.simulator.realsmoking.virtual.prank.ui.play
+
+import android.media.MediaPlayer
+
+/**
+ * When playback ends, this cancels the pending sound and tick callbacks. It restores the
+ * background only if splash is enabled, and that setting defaults to true when unset.
+ */
+class PlaybackCompletionListener(private val activity: VapeActivity) :
+    MediaPlayer.OnCompletionListener {
+    override fun onCompletion(mp: MediaPlayer?) {
+        activity.apply {
+            soundHandler?.removeCallbacks(soundRunnable!!)
+            tickHandler?.removeCallbacks(tickRunnable!!)
+            val prefStore = store
+            if (prefStore.sharedPreferences.getBoolean(prefStore.splashKey, true)) {
+                binding.layoutBackground.setBackgroundResource(backgroundRes)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,836 @@
+package com.draralio.simulator.realsmoking.virtual.prank.ui.play
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.ColorFilter
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.nlbn.ads.banner.BannerPlugin
+import com.nlbn.ads.callback.AdCallback
+import com.nlbn.ads.callback.NativeCallback
+import com.nlbn.ads.callback.RewardCallback
+import com.nlbn.ads.util.Admob
+import com.nlbn.ads.util.ConsentHelper
+import com.orhanobut.hawk.Hawk
+import com.draralio.simulator.realsmoking.virtual.prank.NMHApp
+import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity
+import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackCheck
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityVapeBinding
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.AdsNativeBotHorizontalMediaLeftDialogBinding
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.DialogFillUpBinding
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.DialogsettingsBinding
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.gone
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.hasCameraAndAudioPermission
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.invisible
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.onSafeClick
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.showImmersiveDialog
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.visible
+import com.draralio.simulator.realsmoking.virtual.prank.model.Background
+import com.draralio.simulator.realsmoking.virtual.prank.model.Vape
+import com.draralio.simulator.realsmoking.virtual.prank.ui.permission.DismissDispatcher
+import com.draralio.simulator.realsmoking.virtual.prank.ui.permission.PermissionSheet
+import com.draralio.simulator.realsmoking.virtual.prank.utils.AdsConfig
+import com.draralio.simulator.realsmoking.virtual.prank.utils.Common
+import com.draralio.simulator.realsmoking.virtual.prank.utils.InitData
+import kotlin.random.Random
+
+/**
+ * Suppresses the lint check raised by setting a touch listener on vapeContainer.
+ */
+@SuppressLint("ClickableViewAccessibility")
+class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::inflate) {
+
+
+    companion object {
+        /**
+         * Starting value of smokeLevel and targetLevel, which means zero top padding on
+         * juiceContainer.
+         */
+        private const val initialValue = 0
+
+    }
+
+    private var permissionSheet: PermissionSheet? = null
+    private var rewardGranted = false
+
+    private var selectedIndex = -1
+    /**
+     * The juice container is split into this many equal units. Unit height is
+     * juiceContainer.height / segmentCount with integer division, e.g. 505 px gives 50.
+     */
+    val segmentCount = 10
+    private var zoomed = false
+    /**
+     * Top padding of juiceContainer in pixels, applied in the onStart observer. SmokeTickRunnable
+     * raises it by 1, and actionAddJuice and actionFillUp lower it by 1.
+     */
+    val smokeLevel = MutableLiveData(initialValue)
+    private val smokeLevelObservable get() = smokeLevel
+    private val fullState = MutableLiveData(false)
+    private val fullStateObservable get() = fullState
+    var smokeHandler: Handler? = null
+    var smokeTick: SmokeTickRunnable? = null
+    private var actionHandler: Handler? = null
+    private var actionRunnable: Runnable? = null
+    /**
+     * SmokeTickRunnable climbs to (juiceUnits + 1) units. actionAddJuice subtracts 2 with no
+     * floor, so this can go negative.
+     */
+    var juiceUnits = 0
+    private var selectedVape: Vape? = null
+    private var soundHandler: Handler? = null
+    private var soundRunnable: Runnable? = null
+    /**
+     * Set when the fill dialog is shown and cleared when actionFillUp's drain finishes. While it
+     * is set, the fullState observer won't show the dialog again.
+     */
+    private var filling = false
+    private var tickHandler: Handler? = null
+    private var tickRunnable: Runnable? = null
+    private var fillRunnable: SmokeStartRunnable? = null
+    private var backgroundRes = 0
+    private var ready = true
+    private val soundIds = ArrayList<Int>()
+    private var actionRunning = false
+    /**
+     * SmokeTickRunnable fires its one-time effect when smokeLevel equals this value plus 40.
+     */
+    val targetLevel = MutableLiveData(initialValue)
+    var smokeStopped = false
+    /**
+     * Keeps repeated taps from stacking settings dialogs. It is reset in onRestart.
+     */
+    private var settingsOpen = false
+    private var fillDialog: AlertDialog? = null
+
+
+
+
+    override fun initData() {
+    }
+
+
+    override fun initListener() {
+        binding.btnBack.onSafeClick {
+            if (store.isSoundEnabled) {
+                Common.playSoundOnce(R.raw.tap, this)
+            }
+            onBackPressedDispatcher.onBackPressed()
+        }
+        binding.btnSetting.onSafeClick {
+            if (!settingsOpen) {
+                settingsOpen = true
+                if (store.isSoundEnabled) {
+                    Common.playSoundOnce(R.raw.tap, this)
+                }
+                val dialogBinding = DialogsettingsBinding.inflate(LayoutInflater.from(this))
+                val builder = AlertDialog.Builder(
+                    this, R.style.SheetDialog
+                )
+                    .create()
+                // The size is set after showImmersiveDialog because an inflated root with no
+                // parent has no layoutParams yet.
+                builder.showImmersiveDialog(dialogBinding.root, true)
+                dialogBinding.root.layoutParams.width = (widthPercent * 83.33f).toInt()
+                // Height is 4/3 of the width (111.11 / 83.33).
+                dialogBinding.root.layoutParams.height = (widthPercent * 111.11f).toInt()
+                val isEnabledSound = store.isSoundEnabled
+                dialogBinding.switchThree.isChecked = isEnabledSound
+                val isEnabledVibra = store.isVibrationEnabled
+                dialogBinding.switchFour.isChecked = isEnabledVibra
+                val isEnabledFlash = store.isFlashEnabled
+                dialogBinding.switchTwo.isChecked = isEnabledFlash
+                val isEnabledSmoke = store.isSmokeEnabled
+                dialogBinding.switchOne.isChecked = isEnabledSmoke
+                dialogBinding.btnClose.onSafeClick {
+                    builder.dismiss()
+                }
+                // Switch names don't follow the settings: switchOne shows smoke, switchTwo flash,
+                // switchThree sound and switchFour vibration. Keep each index paired with the
+                // setting its switch was loaded from.
+                dialogBinding.switchOne.setOnCheckedChangeListener(SettingSwitchListener(this, 0))
+                dialogBinding.switchThree.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
+                dialogBinding.switchFour.setOnCheckedChangeListener(SettingSwitchListener(this, 2))
+                dialogBinding.switchTwo.setOnCheckedChangeListener(SettingSwitchListener(this, 3))
+                builder.setOnDismissListener(DismissDispatcher(this, 1))
+            }
+        }
+        binding.btnChosseItem.onSafeClick {
+            if (store.isSoundEnabled) {
+                Common.playSoundOnce(R.raw.tap, this)
+            }
+            // selectedIndex matches the type passed on for each of the four picker buttons (0 to
+            // 3).
+            selectedIndex = 0
+            showInterSelectOther(this, 0)
+        }
+        binding.btnAddsmoke.onSafeClick {
+            // rewarded ad at most once every 30 seconds
+            if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastRewardTime > 30000L && ConsentHelper.f(this).c()) {
+                Common.stopSound(this)
+                // Both a() and b() add juice. Only a() stamps lastRewardTime, which re-arms the 30
+                // second gate above, and reloads the reward_play ad.
+                Admob.b().n(this, object : RewardCallback {
+                    override fun a() {
+                        rewardGranted = true
+                        AdsConfig.startupAdShown = false
+                        AdsConfig.lastRewardTime = System.currentTimeMillis()
+                        val moduleId = getString(R.string.reward_play)
+                        AdsConfig.loadAdWithId(this@VapeActivity, moduleId)
+                        actionAddJuice()
+                    }
+
+                    override fun b() {
+                        rewardGranted = false
+                        actionAddJuice()
+                    }
+
+                    override fun onAdClosed() {
+                        if (rewardGranted) {
+                            rewardGranted = false
+                        }
+                    }
+                })
+            } else {
+                rewardGranted = false
+                actionAddJuice()
+            }
+        }
+        binding.btnHeaderVape.onSafeClick {
+            if (store.isSoundEnabled) {
+                Common.playSoundOnce(R.raw.tap, this)
+            }
+            selectedIndex = 1
+            showInterSelectOther(this, 1)
+        }
+        binding.btnChangeVape.onSafeClick {
+            if (store.isSoundEnabled) {
+                Common.playSoundOnce(R.raw.tap, this)
+            }
+            selectedIndex = 2
+            showInterSelectOther(this, 2)
+        }
+        binding.btnJuice.onSafeClick {
+            if (store.isSoundEnabled) {
+                Common.playSoundOnce(R.raw.tap, this)
+            }
+            selectedIndex = 3
+            showInterSelectOther(this, 3)
+        }
+        binding.btnFullScreen.onSafeClick {
+            if (store.isSoundEnabled) {
+                Common.playSoundOnce(R.raw.tap, this)
+            }
+            // Zooming in enlarges vapeContainer to 1.3 and shrinks every control to 0 so they
+            // vanish. Zooming out returns all of them to 1, so keep both lists identical or a
+            // control stays hidden.
+            if (zoomed) {
+                zoomed = false
+                animateScale(binding.vapeContainer, false, 1.3f, 600)
+                animateScale(binding.btnBack, false, 0.0f, 300)
+                animateScale(binding.btnJuice, false, 0.0f, 300)
+                animateScale(binding.btnAddsmoke, false, 0.0f, 300)
+                animateScale(binding.btnChangeVape, false, 0.0f, 300)
+                animateScale(binding.btnHeaderVape, false, 0.0f, 300)
+                animateScale(binding.tvTitle, false, 0.0f, 300)
+                animateScale(binding.btnSetting, false, 0.0f, 300)
+                animateScale(binding.btnChosseItem, false, 0.0f, 300)
+                if (NMHApp.f) binding.tvTapToPlay.visible()
+            } else {
+                zoomed = true
+                animateScale(binding.vapeContainer, true, 1.3f, 600)
+                animateScale(binding.btnBack, true, 0.0f, 300)
+                animateScale(binding.btnJuice, true, 0.0f, 300)
+                animateScale(binding.btnAddsmoke, true, 0.0f, 300)
+                animateScale(binding.btnChangeVape, true, 0.0f, 300)
+                animateScale(binding.btnHeaderVape, true, 0.0f, 300)
+                animateScale(binding.tvTitle, true, 0.0f, 300)
+                animateScale(binding.btnSetting, true, 0.0f, 300)
+                animateScale(binding.btnChosseItem, true, 0.0f, 300)
+                if (NMHApp.f) binding.tvTapToPlay.invisible()
+            }
+        }
+        binding.vapeContainer.setOnTouchListener(PlayTouchListener(this, 1))
+        binding.lottieSmoke.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+                binding.btnSetting.isEnabled = true
+                binding.btnChosseItem.isEnabled = true
+                binding.btnFullScreen.isEnabled = true
+                if (store.isSoundEnabled && !smokeStopped) {
+                    // soundIds is filled in initView before any animation can start, so nextInt
+                    // never gets an empty range.
+                    Common.playSoundRepeat(soundIds[Random.nextInt(soundIds.size)], this@VapeActivity)
+                    Common.soundPlayer?.setOnCompletionListener(PlaybackCompletionListener(this@VapeActivity))
+                }
+                if (store.isVibrationEnabled) {
+                    Common.vibratePattern()
+                }
+                if (store.isSmokeEnabled) {
+                    // Flash toggles every 100 ms while the smoke animation runs. onAnimationEnd
+                    // removes the runnable and turns the flash off.
+                    val handler = Handler(Looper.getMainLooper())
+                    soundHandler = handler
+                    val runnable: Runnable = object : Runnable {
+                        override fun run() {
+                            Common.toggleFlash()
+                            soundHandler?.postDelayed(this, 100)
+                        }
+                    }
+                    this@VapeActivity.soundRunnable = runnable
+                    handler.postDelayed(runnable, 100)
+                }
+                // The vape can't be tapped again until this animation ends.
+                binding.vapeContainer.isEnabled = false
+                if (store.isSmokeEnabled) {
+                    // Posts SmokeStartRunnable every 100 ms, the first after 20 ms. The handler
+                    // already runs on the main thread, so runOnUiThread executes it immediately.
+                    val handler = Handler(Looper.getMainLooper())
+                    tickHandler = handler
+                    val runnable: Runnable = object : Runnable {
+                        override fun run() {
+                            this@VapeActivity.runOnUiThread(
+                                SmokeStartRunnable(
+                                    this@VapeActivity, 1
+                                )
+                            )
+                            tickHandler?.postDelayed(this, 100)
+                        }
+                    }
+                    this@VapeActivity.tickRunnable = runnable
+                    handler.postDelayed(runnable, 20)
+                }
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                binding.vapeContainer.isEnabled = true
+                binding.lottieSmoke.visibility = View.GONE
+                // Each handler is assigned together with its runnable, and a safe call skips
+                // evaluating its argument, so these !! only run when the pair exists.
+                soundHandler?.removeCallbacks(soundRunnable!!)
+                tickHandler?.removeCallbacks(tickRunnable!!)
+                Common.flashOff()
+                Common.cancelVibration()
+                binding.background.setBackgroundResource(backgroundRes)
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+        // This listener starts no sound, flash or tick loops, so its end only restores controls
+        // and stops vibration.
+        binding.lottieSmoke2.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+                binding.btnSetting.isEnabled = true
+                binding.btnChosseItem.isEnabled = true
+                binding.btnFullScreen.isEnabled = true
+                if (store.isVibrationEnabled) {
+                    Common.vibratePattern()
+                }
+                binding.vapeContainer.isEnabled = false
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                binding.vapeContainer.isEnabled = true
+                binding.lottieSmoke2.visibility = View.GONE
+                Common.cancelVibration()
+                binding.btnSetting.isEnabled = true
+                binding.btnChosseItem.isEnabled = true
+                binding.btnFullScreen.isEnabled = true
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+    }
+
+    override fun initView() {
+        // On the ad path finish() is called from g(), otherwise immediately. c() clears the used
+        // backListInterstitial, starts a reload and stamps lastAdShownTime for the interval check.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.f(this@VapeActivity).c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled) {
+                    Common.stopSound(this@VapeActivity)
+                    Admob.b().m(this@VapeActivity,
+                        AdsConfig.backListInterstitial,
+                        object : AdCallback() {
+                            override fun g() {
+                                finish()
+                            }
+
+                            override fun c() {
+                                AdsConfig.backListInterstitial = null
+                                AdsConfig.loadInterBackList(this@VapeActivity)
+                                AdsConfig.lastAdShownTime = System.currentTimeMillis()
+                            }
+                        })
+                } else {
+                    finish()
+                }
+            }
+        })
+        // When the sheet finishes, the banner container is shown under the same flags that choose
+        // a banner type below.
+        permissionSheet = PermissionSheet(this).apply {
+            checkCallback = object : ICallBackCheck {
+                override fun onFinish(b: Boolean) {
+                    if ((AdsConfig.nativeAllEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.canRequestAds) {
+                        this@VapeActivity.binding.rlBanner.visible()
+                    }
+                }
+            }
+        }
+
+        // ===================== ADS =====================
+        if (!AdsConfig.startupAdShown && AdsConfig.startupAdEnabled) {
+            // Preloads only while startupAdShown is false. a() in the add-juice flow sets it false
+            // again and reloads.
+            val moduleId = getString(R.string.reward_play)
+            AdsConfig.loadAdWithId(this, moduleId)
+        }
+        AdsConfig.loadInterSelectOther(this)
+        AdsConfig.loadInterBackList(this)
+
+        if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.f(this).c()) {
+            // minIntervalSeconds is truncated to Int.
+            val interval = AdsConfig.minIntervalSeconds.toInt()
+            BannerPlugin.Config().apply {
+                c = interval
+                d = interval
+                // nativeAllEnabled wins with a collapsible bottom banner. Otherwise
+                // nativePermissionFlag gives an adaptive banner, and with neither flag the
+                // container is hidden.
+                if (AdsConfig.nativeAllEnabled) {
+                    binding.rlBanner.visible()
+                    a = getString(R.string.banner_id)
+                    b = BannerPlugin.BannerType.CollapsibleBottom
+                    Admob.b().g(
+                        this@VapeActivity, findViewById<ViewGroup>(R.id.banner_using_lib),
+                        findViewById<ViewGroup>(R.id.banner_shimmer_using_lib), this
+                    )
+                } else {
+                    if (AdsConfig.nativePermissionFlag) {
+                        binding.rlBanner.visible()
+                        a = getString(R.string.adaptive_banner_id)
+                        b = BannerPlugin.BannerType.Adaptive
+                        Admob.b().g(
+                            this@VapeActivity,
+                            findViewById<ViewGroup>(R.id.banner_using_lib),
+                            findViewById<ViewGroup>(R.id.banner_shimmer_using_lib),
+                            this
+                        )
+                    } else {
+                        binding.rlBanner.gone()
+                    }
+                }
+            }
+        } else {
+            binding.rlBanner.gone()
+        }
+
+        // ================= SET UP =====================
+        soundIds.add(R.raw.smoke_1)
+        // Must be filled before any smoke animation starts, because onAnimationStart picks from it
+        // at random.
+        soundIds.add(R.raw.smoke_2)
+        smokeHandler = Handler(Looper.getMainLooper())
+        fillRunnable = SmokeStartRunnable(this, 0)
+        // store.currentIndex must be within InitData.vapes. A saved "VAPE" entry overrides the
+        // list entry, and if reading or casting it throws, the list entry is kept.
+        val vape = InitData.vapes[store.currentIndex]
+        if (vape is Vape) {
+            val vape = try {
+                Hawk.get("VAPE", vape) as Vape
+            } catch (e: Exception) {
+                e.printStackTrace()
+                vape
+            }
+            selectedVape = vape
+        }
+        Common.initHardware(this)
+        backgroundRes = (InitData.backgrounds[5] as Background).imageResId
+        targetLevel.setValue(initialValue)
+        smokeLevel.setValue(initialValue)
+        fullState.setValue(false)
+        // Built once here and reused each time the level reaches the top.
+        fillDialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
+        val dialogViewBinding = DialogFillUpBinding.inflate(LayoutInflater.from(this))
+
+        if (hasNetworkConnection() && ConsentHelper.f(this).c() && AdsConfig.canRequestAds && AdsConfig.nativeLanguageEnabled) {
+            dialogViewBinding.layoutNative.visible()
+            // A cached allNativeAd is reused; otherwise one is requested with native_dialog.
+            AdsConfig.allNativeAd?.let {
+                showNativeAd(dialogViewBinding, it)
+            } ?: run {
+                Admob.b().i(this@VapeActivity,
+                    object : NativeCallback() {
+                        override fun a() {
+                            dialogViewBinding.firstFrame.removeAllViews()
+                            dialogViewBinding.btnFillUp.setBackgroundResource(R.drawable.bg_full_dialog)
+                        }
+
+                        override fun c(nativeAd: NativeAd) {
+                            showNativeAd(dialogViewBinding, nativeAd)
+                        }
+                    },
+                    getString(R.string.native_dialog))
+            }
+        } else {
+            dialogViewBinding.layoutNative.gone()
+            dialogViewBinding.root.setBackgroundResource(R.drawable.bg_full_dialog)
+        }
+        // Shown and dismissed at once so the view is attached and sized up front. The fullState
+        // observer later calls show() on the prepared dialog.
+        fillDialog?.showImmersiveDialog(dialogViewBinding.root, false)
+        dialogViewBinding.root.layoutParams.width = (widthPercent * 98.889f).toInt()
+        fillDialog?.dismiss()
+        dialogViewBinding.btnFillUp.onSafeClick {
+            if (hasNetworkConnection() && ConsentHelper.f(this@VapeActivity).c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled) {
+                Common.stopSound(this@VapeActivity)
+                Admob.b().m(this@VapeActivity,
+                    AdsConfig.selectOtherInterstitial,
+                    object : AdCallback() {
+                        override fun g() {
+                            // actionFillUp runs from g() on the ad path, otherwise directly.
+                            actionFillUp()
+                        }
+
+                        override fun c() {
+                            AdsConfig.selectOtherInterstitial = null
+                            AdsConfig.lastAdShownTime = System.currentTimeMillis()
+                            AdsConfig.loadInterSelectOther(this@VapeActivity)
+                        }
+                    })
+            } else {
+                actionFillUp()
+            }
+        }
+        binding.lottieSmoke.visibility = View.GONE
+        binding.lottieSmoke2.visibility = View.GONE
+        val selectedValue = store.currentIndex
+        binding.tapZone.visibility = View.VISIBLE
+        binding.hintView.visibility = View.GONE
+        val item = InitData.vapes[selectedValue]
+        if (item is Vape) {
+            binding.vapeImage.setImageResource(item.puffCount)
+            binding.batteryImage.setImageResource(item.batteryLevel)
+        }
+        // The pulses differ: width swings 0.7 to 1.3 and height 0.7 to 1.1, each reversing every
+        // 700 ms forever.
+        if (NMHApp.f) {
+            binding.tvTapToPlay.visibility = View.GONE
+            ObjectAnimator.ofFloat(
+                binding.tvTapToPlay, "scaleX", 0.7f, 1.3f
+            ).apply {
+                repeatMode = ValueAnimator.REVERSE
+                repeatCount = ValueAnimator.INFINITE
+                duration = 700
+                start()
+            }
+            ObjectAnimator.ofFloat(
+                binding.tvTapToPlay, "scaleY", 0.7f, 1.1f
+            ).apply {
+                repeatMode = ValueAnimator.REVERSE
+                repeatCount = ValueAnimator.INFINITE
+                duration = 700
+                start()
+            }
+
+        } else {
+            binding.tvTapToPlay.gone()
+        }
+
+    }
+
+    /**
+     * ready is set back to true on any result code.
+     */
+    private val startForResult =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            ready = true
+        }
+
+    private fun openChooseTheme(action: Int) {
+        val intent = Intent(this, ChooseThemeVapeActivity::class.java)
+        intent.putExtra("TYPE_THEME_VAPE", action)
+        startForResult.launch(intent)
+    }
+
+    /**
+     * The picker opens from g() on the ad path, otherwise directly. c() drops the used
+     * interstitial, stamps lastAdShownTime and reloads.
+     */
+    private fun showInterSelectOther(activity: VapeActivity, type: Int) {
+        if (activity.hasNetworkConnection() && ConsentHelper.f(activity).c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.canRequestAds) {
+            Common.stopSound(activity)
+            Admob.b().m(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
+                override fun g() {
+                    activity.openChooseTheme(type)
+                }
+
+                override fun c() {
+                    AdsConfig.selectOtherInterstitial = null
+                    AdsConfig.lastAdShownTime = System.currentTimeMillis()
+                    AdsConfig.loadInterSelectOther(activity)
+                }
+            })
+        } else {
+            activity.openChooseTheme(type)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Common.stopSound(this)
+        Common.cancelVibration()
+        Common.flashOff()
+        soundHandler?.removeCallbacks(soundRunnable!!)
+        tickHandler?.removeCallbacks(tickRunnable!!)
+        if (smokeTick != null && smokeHandler != null) smokeHandler!!.removeCallbacks(smokeTick!!)
+    }
+
+    /**
+     * Stops the repeating runnables, flash, vibration and sound so none continues while in the
+     * background.
+     */
+    override fun onPause() {
+        super.onPause()
+        Common.cancelVibration()
+        soundHandler?.removeCallbacks(soundRunnable!!)
+        tickHandler?.removeCallbacks(tickRunnable!!)
+        if (smokeTick != null && smokeHandler != null) smokeHandler!!.removeCallbacks(smokeTick!!)
+        Common.flashOff()
+        Common.stopSound(this)
+    }
+
+    /**
+     * btnSetting can be left disabled by actionFillUp if the activity stopped mid-drain.
+     * settingsOpen is cleared so settings can open again.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        settingsOpen = false
+        binding.btnSetting.isEnabled = true
+        binding.btnChosseItem.isEnabled = true
+        binding.btnFullScreen.isEnabled = true
+        binding.background.setBackgroundResource(backgroundRes)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Once camera and audio are granted, the sheet is dismissed and dropped, so later resumes
+        // skip it.
+        permissionSheet?.apply {
+            refreshPermissionStates()
+            if (context.hasCameraAndAudioPermission()) {
+                dismiss()
+                permissionSheet = null
+            } else if (isShowing) {
+                loadNativeAd()
+            }
+        }
+
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Reacts only to true. It plays lottieSmoke2 when SmokeTickRunnable set
+        // Common.vibrationEnabled, else lottieSmoke, and stops the tick either way.
+        fullStateObservable.observe(this) { it ->
+            if (it) {
+                smokeStopped = false
+                if (Common.vibrationEnabled) {
+                    Common.stopSound(this)
+                    tintLottie(binding.lottieSmoke2)
+                    binding.lottieSmoke2.visibility = View.VISIBLE
+                    binding.lottieSmoke2.playAnimation()
+                    binding.vapeContainer.isEnabled = false
+                    if (smokeHandler != null) {
+                        smokeHandler!!.removeCallbacks(smokeTick!!)
+                    }
+                } else {
+                    Common.stopSound(this)
+                    binding.lottieSmoke.visibility = View.VISIBLE
+                    tintLottie(binding.lottieSmoke)
+                    binding.lottieSmoke.playAnimation()
+                    binding.vapeContainer.isEnabled = false
+                    if (smokeHandler != null) {
+                        smokeHandler!!.removeCallbacks(smokeTick!!)
+                    }
+                }
+                // filling keeps the dialog from reopening until actionFillUp's drain ends. Setting
+                // fullState false re-enters this observer, which ignores false.
+                if (!filling) {
+                    filling = true
+                    fullState.setValue(false)
+                    smokeHandler?.removeCallbacks(fillRunnable!!)
+                    val dialog = fillDialog
+                    if (dialog != null && !dialog.isShowing) {
+                        binding.background.setBackgroundResource(backgroundRes)
+                        Common.flashOff()
+                        Common.cancelVibration()
+                        soundRunnable?.let { soundHandler?.removeCallbacks(it) }
+                        tickRunnable?.let { tickHandler?.removeCallbacks(it) }
+                        dialog.show()
+                    }
+                }
+                tickHandler?.removeCallbacks(tickRunnable!!)
+                soundHandler?.removeCallbacks(soundRunnable!!)
+            }
+        }
+        // Also fires on observe with the current value, e.g. 0 at start.
+        smokeLevelObservable.observe(this) { it ->
+            val jc = binding.juiceContainer.height
+            // Height is 0 before layout. Without the check, the initial 0 would count as reaching
+            // the top.
+            if (it >= jc && binding.juiceContainer.height != 0) {
+                fullState.setValue(true)
+                if (smokeHandler != null) {
+                    smokeHandler!!.removeCallbacks(smokeTick!!)
+                }
+            }
+            Log.d("2tdp", "onStart: $it")
+            // At 1 or below the level counts as drained: the drain is cancelled and the vape and
+            // settings button are re-enabled. actionHandler?. skips the !! while no drain was ever
+            // started.
+            if (it <= 1) {
+                actionHandler?.removeCallbacks(actionRunnable!!)
+                binding.vapeContainer.isEnabled = true
+                actionRunning = false
+                fullState.setValue(false)
+                binding.btnSetting.isEnabled = true
+            }
+            // Larger values push the content down by that many pixels.
+            binding.juiceContainer.setPadding(0, it, 0, 0)
+        }
+    }
+
+    /**
+     * Lowers juiceUnits by 2, then drains 1 px every 20 ms down to height / segmentCount *
+     * juiceUnits. Example: height 500 with juiceUnits 5 becomes 3, so it stops at 150. A negative
+     * juiceUnits makes the target negative, and it then stops once below 1.
+     */
+    private fun actionAddJuice() {
+        juiceUnits -= 2
+        if (store.isSoundEnabled) {
+            Common.playSoundOnce(R.raw.tap, this)
+        }
+        actionRunnable = object : Runnable {
+            override fun run() {
+                if (smokeLevel.value!! < 1 || smokeLevel.value!! <= (binding.juiceContainer.height / segmentCount * juiceUnits)) {
+                    actionRunning = false
+                    return
+                }
+                smokeLevel.setValue(smokeLevel.value?.minus(1))
+                actionHandler!!.postDelayed(this, 20)
+                actionRunning = true
+            }
+        }
+        actionHandler = Handler(Looper.getMainLooper())
+        actionHandler!!.postDelayed(actionRunnable!!, 20)
+    }
+
+    /**
+     * juiceUnits becomes 0, so the level drains to 0 before filling is cleared. btnSetting stays
+     * disabled until the observer sees 1 or below.
+     */
+    private fun actionFillUp() {
+        juiceUnits = 0
+        if (store.isSoundEnabled) {
+            Common.playSoundOnce(R.raw.tap, this)
+        }
+        actionRunnable = object : Runnable {
+            override fun run() {
+                if (smokeLevel.value!! < 1 || smokeLevel.value!! <= (binding.juiceContainer.height / segmentCount * juiceUnits)) {
+                    actionRunning = false
+                    filling = false
+                    return
+                }
+                smokeLevel.setValue(smokeLevel.value?.minus(1))
+                actionHandler!!.postDelayed(this, 20)
+                actionRunning = true
+            }
+        }
+        binding.btnSetting.isEnabled = false
+        actionHandler = Handler(Looper.getMainLooper())
+        actionHandler!!.postDelayed(actionRunnable!!, 20)
+        fillDialog?.dismiss()
+    }
+
+    /**
+     * When zoomIn is false, scale is ignored and both axes return to 1.
+     */
+    fun animateScale(view: View, zoomIn: Boolean, scale: Float, duration: Long) {
+        if (zoomIn) {
+            val sx = ObjectAnimator.ofFloat(view, "scaleX", scale)
+            val sy = ObjectAnimator.ofFloat(view, "scaleY", scale)
+            sx.duration = duration
+            sy.duration = duration
+            sy.start()
+            sx.start()
+        } else {
+            val sx = ObjectAnimator.ofFloat(view, "scaleX", 1f)
+            val sy = ObjectAnimator.ofFloat(view, "scaleY", 1f)
+            sx.duration = duration
+            sy.duration = duration
+            sy.start()
+            sx.start()
+        }
+    }
+
+    /**
+     * Needs selectedVape, which initView sets only when the current list entry is a Vape. KeyPath
+     * "**" matches every layer, so the whole animation takes the liquid colour.
+     */
+    fun tintLottie(lottie: LottieAnimationView) {
+        val csl = ContextCompat.getColorStateList(this@VapeActivity, selectedVape!!.liquidLevel)
+        val filter = SimpleColorFilter(csl!!.defaultColor)
+        val keyPath = KeyPath("**")
+        val callback = LottieValueCallback<ColorFilter>(filter)
+        lottie.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callback)
+        lottie.colorFilter =
+            PorterDuffColorFilter(getColor(selectedVape!!.liquidLevel), PorterDuff.Mode.CLEAR)
+    }
+
+    /**
+     * With an ad present, the fill button switches to bg_dialog and the ad view replaces whatever
+     * firstFrame held.
+     */
+    private fun showNativeAd(
+        bindingDialog: DialogFillUpBinding,
+        it: NativeAd,
+    ) {
+        val binding = AdsNativeBotHorizontalMediaLeftDialogBinding.inflate(layoutInflater)
+        bindingDialog.btnFillUp.setBackgroundResource(R.drawable.bg_dialog)
+        bindingDialog.layoutNative.visible()
+        bindingDialog.firstFrame.removeAllViews()
+        bindingDialog.firstFrame.addView(binding.adView)
+        Admob.b().l(it, binding.adView)
+    }
+}

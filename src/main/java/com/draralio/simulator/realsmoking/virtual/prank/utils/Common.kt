@@ -1,0 +1,157 @@
+package com.draralio.simulator.realsmoking.virtual.prank.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraManager
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Vibrator
+import android.util.Log
+
+/**
+ * initHardware must run first. Until then the vibrate calls and flashOff do nothing, and flashOn
+ * fails on the null cameraManager.
+ */
+object Common {
+    var soundPlayer: MediaPlayer? = null
+    var secondaryPlayer: MediaPlayer? = null
+    var rawSoundPlayer: MediaPlayer? = null
+
+    var vibrator: Vibrator? = null
+    var clickPlayer: MediaPlayer? = null
+    var vibrationEnabled = false
+    var torchCameraId: String? = null
+    var cameraManager: CameraManager? = null
+    var torchOn = false
+
+    fun initHardware(context: Context) {
+        vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        // Reset before probing so a failed lookup leaves null, not an earlier id. The torch always
+        // uses the first camera id listed.
+        torchCameraId = null
+        try {
+            if (cameraManager?.cameraIdList != null && cameraManager!!.cameraIdList.isNotEmpty()) {
+                torchCameraId = cameraManager!!.cameraIdList[0]
+            }
+        } catch (e: Exception) {
+            Log.d("ddddd", "error", e)
+        }
+    }
+
+
+    fun vibrateLong() {
+        // Alternating off/on in ms: no delay, vibrate 50, pause 100000. Repeat index 0 loops from
+        // the start until cancelVibration.
+        val pattern = longArrayOf(0, 50, 100000)
+        if (vibrator != null) {
+            vibrator!!.vibrate(pattern, 0)
+        }
+    }
+
+    fun vibratePattern() {
+        // No delay, then 100 ms on and 200 ms off, twice, then 100 ms on. Repeat index 0 loops
+        // until cancelVibration.
+        val pattern = longArrayOf(0, 100, 200, 100, 200, 100)
+        if (vibrator != null) {
+            vibrator!!.vibrate(pattern, 0)
+        }
+    }
+
+    fun cancelVibration() {
+        if (vibrator != null) {
+            vibrator!!.cancel()
+        }
+    }
+
+
+    fun playSoundRepeat(soundResId: Int, context: Context) {
+        PlayGunCheckListener(context, soundResId, 1).run()
+    }
+
+    fun playSoundOnce(soundResId: Int, context: Context) {
+        PlayGunCheckListener(context, soundResId, 0).run()
+    }
+
+    fun playRawSound(resId: Int, context: Context) {
+        // Stopping first keeps a single raw sound playing. If MediaPlayer.create returns null, the
+        // ?. calls below are skipped.
+        stopRawSound(context)
+        rawSoundPlayer = MediaPlayer.create(context, resId)
+        rawSoundPlayer?.start()
+
+        rawSoundPlayer?.setOnCompletionListener((PlayGunDismissListener(resId, context)))
+    }
+
+    fun stopRawSound(context: Context) {
+        if (rawSoundPlayer != null) {
+            rawSoundPlayer?.stop()
+            rawSoundPlayer?.reset()
+            rawSoundPlayer = null
+        }
+    }
+
+    fun stopSound(context: Context) {
+        if (soundPlayer != null) {
+            soundPlayer?.stop()
+            soundPlayer?.reset()
+            soundPlayer = null
+        }
+    }
+
+    /**
+     * torchOn records only what this object last set, so torch changes made elsewhere are not
+     * seen.
+     */
+    fun toggleFlash() {
+
+        try {
+            if (!torchOn) {
+                flashOn()
+            } else {
+                flashOff()
+            }
+        } catch (ex: Exception) {
+            Log.e("flashing", "" + ex)
+        }
+    }
+
+    fun flashOff() {
+        try {
+            if (cameraManager != null) {
+                try {
+                    cameraManager!!.setTorchMode(torchCameraId!!, false)
+                } catch (e: CameraAccessException) {
+                    e.printStackTrace()
+                }
+                // Cleared even when setTorchMode threw CameraAccessException.
+                torchOn = false
+            }
+        } catch (e: Exception) {
+            Log.e("AAA", "flash off error   $e")
+        }
+    }
+
+
+    fun flashOn() {
+        try {
+            // Re-reads the first camera id each time, replacing the one found by initHardware.
+            torchCameraId = cameraManager!!.cameraIdList[0]
+            cameraManager!!.setTorchMode(torchCameraId!!, true)
+            torchOn = true
+        } catch (e: CameraAccessException) {
+            e.printStackTrace()
+            Log.e("AAA", " flash error on$e")
+        }
+    }
+
+    fun getCharacter(mContext: Context): Int {
+        // Uses a preferences file named after the package, not "VAPE"; returns 0 until
+        // "KEY_CHARACTER" is written.
+        val prefs: SharedPreferences =
+            mContext.getSharedPreferences(mContext.packageName, Context.MODE_MULTI_PROCESS)
+        return prefs.getInt("KEY_CHARACTER", 0)
+    }
+}

@@ -1,0 +1,69 @@
+package com.nlbn.ads.util;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.nlbn.ads.model.GetDataAppsFlyerSuccessEvent;
+
+import java.util.Map;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Every failure path stores "organic", so admob_network_appsflyer holds a value after any callback
+ * except onAppOpenAttribution.
+ */
+class AppFlyerImpl$1 implements AppsFlyerConversionListener {
+    public final void onConversionDataSuccess(Map map) {
+        // A missing or null af_status counts as organic.
+        if (!map.containsKey("af_status") || map.get("af_status") == null) {
+            // getClass() only forces a null check, and throws if PreferenceManager.instance was
+            // never set.
+            PreferenceManager.instance.getClass();
+            PreferenceManager.putString("admob_network_appsflyer", "organic");
+        } else {
+            try {
+                String af_status = Objects.requireNonNull(map.get("af_status")).toString();
+                PreferenceManager preferenceManager = PreferenceManager.instance;
+                // Stored in lowercase, so readers must compare against lowercase values.
+                String lowerCase = af_status.toLowerCase();
+                preferenceManager.getClass();
+                PreferenceManager.putString("admob_network_appsflyer", lowerCase);
+                EventBus eventBus = EventBus.defaultInstance;
+                // Double-checked lazy creation of the default EventBus, guarded by the class lock.
+                if (eventBus == null) {
+                    synchronized (EventBus.class) {
+                        eventBus = EventBus.defaultInstance;
+                        if (eventBus == null) {
+                            eventBus = new EventBus();
+                            EventBus.defaultInstance = eventBus;
+                        }
+                    }
+                }
+                // Posted only after the status is saved, so subscribers can read it from
+                // preferences.
+                eventBus.c(new GetDataAppsFlyerSuccessEvent());
+
+            } catch (NullPointerException e) {
+                PreferenceManager.instance.getClass();
+                // Any NullPointerException in the branch above also falls back to organic.
+                PreferenceManager.putString("admob_network_appsflyer", "organic");
+            }
+
+        }
+
+    }
+
+
+    public final void onConversionDataFail(String str) {
+        PreferenceManager.instance.getClass();
+        PreferenceManager.putString("admob_network_appsflyer", "organic");
+    }
+
+    public final void onAppOpenAttribution(Map map) {
+    }
+
+    public final void onAttributionFailure(String str) {
+        PreferenceManager.instance.getClass();
+        PreferenceManager.putString("admob_network_appsflyer", "organic");
+    }
+}

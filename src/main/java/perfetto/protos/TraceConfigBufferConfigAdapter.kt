@@ -1,0 +1,66 @@
+package perfetto.protos
+
+import com.squareup.wire.ProtoAdapter
+import kotlin.reflect.KClass
+
+/**
+ * Adapter for TraceConfig.BufferConfig, written as an embedded message, hence LENGTH_DELIMITED.
+ * Under PROTO_2 every field keeps presence, so an absent field stays null.
+ */
+class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>) :
+        com.squareup.wire.ProtoAdapter<TraceConfig.BufferConfig>(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, reference, null, com.squareup.wire.Syntax.PROTO_2, null) {
+    override fun decode(reader: com.squareup.wire.ProtoReader): TraceConfig.BufferConfig {
+        var sizeKb: Int? = null
+        var fillPolicy: TraceConfig.BufferConfig.FillPolicy? = null
+        val token = reader.beginMessage()
+        while (true) {
+          val tag = reader.nextTag()
+          if (tag == -1) break
+          when (tag) {
+            // UINT32 is read into a signed Int, so a wire value of 4294967295 arrives as -1.
+            1 -> sizeKb = ProtoAdapter.UINT32.decode(reader)
+            // The unknown value is re-added as a VARINT with its original tag, so encoding this
+            // message again writes the same number back out.
+            4 -> try {
+              fillPolicy = TraceConfig.BufferConfig.FillPolicy.adapter.decode(reader)
+            } catch (e: com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException) {
+              // Unrecognized enum values are kept as unknown fields.
+              reader.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, e.value.toLong())
+            }
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return TraceConfig.BufferConfig(
+          sizeKb = sizeKb,
+          fillPolicy = fillPolicy,
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
+        )
+      }
+
+    override fun encode(writer: com.squareup.wire.ProtoWriter, `value`: TraceConfig.BufferConfig) {
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.sizeKb)
+        TraceConfig.BufferConfig.FillPolicy.adapter.encodeWithTag(writer, 4, value.fillPolicy)
+        writer.writeBytes(value.unknownFields)
+      }
+
+    /**
+     * Writes the same fields as the forward encoder in exact reverse, unknown fields first, so
+     * both produce identical bytes.
+     */
+    override fun encode(writer: com.squareup.wire.ReverseProtoWriter, `value`: TraceConfig.BufferConfig) {
+        writer.writeBytes(value.unknownFields)
+        TraceConfig.BufferConfig.FillPolicy.adapter.encodeWithTag(writer, 4, value.fillPolicy)
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.sizeKb)
+      }
+
+    /**
+     * Must equal the bytes written by encode, or a length prefix written for this message would be
+     * wrong.
+     */
+    override fun encodedSize(`value`: TraceConfig.BufferConfig): Int {
+        var size = value.unknownFields.size
+        size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.sizeKb)
+        size += TraceConfig.BufferConfig.FillPolicy.adapter.encodedSizeWithTag(4, value.fillPolicy)
+        return size
+      }
+}

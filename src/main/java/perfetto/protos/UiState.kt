@@ -1,0 +1,235 @@
+package perfetto.protos
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.internal.Internal
+import util.FieldFormatter
+import okio.ByteString
+
+class UiState(
+  val timeline_start_ts: Long?,
+  val timeline_end_ts: Long?,
+  val highlight_process: HighlightProcess?,
+  unknownFields: ByteString,
+) : Message<UiState, Nothing>(ADAPTER, unknownFields) {
+  public override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is UiState) return false
+    // Two messages with equal fields but different c() are unequal.
+    if (c() != other.c()) return false
+    if (timeline_start_ts != other.timeline_start_ts) return false
+    if (timeline_end_ts != other.timeline_end_ts) return false
+    if (highlight_process != other.highlight_process) return false
+    return true
+  }
+
+  public override fun hashCode(): Int {
+    // d caches the computed hash; 0 means it has not been computed yet
+    var result = d
+    // A hash that works out to 0 is recomputed on every call. Null fields hash as 0, so with
+    // c().hashCode() = 1 and all fields null the result is 1*37*37*37 = 50653; larger values wrap
+    // on Int overflow.
+    if (result == 0) {
+      result = c().hashCode()
+      result = result * 37 + timeline_start_ts.hashCode()
+      result = result * 37 + timeline_end_ts.hashCode()
+      result = result * 37 + highlight_process.hashCode()
+      d = result
+    }
+    return result
+  }
+
+  public override fun toString(): String {
+    // Null fields are left out, so a message with no fields set prints "UiState{}".
+    val elements = mutableListOf<String>()
+    if (timeline_start_ts != null) {
+      FieldFormatter.appendLong("timeline_start_ts=", timeline_start_ts, elements)
+    }
+    if (timeline_end_ts != null) {
+      FieldFormatter.appendLong("timeline_end_ts=", timeline_end_ts, elements)
+    }
+    if (highlight_process != null) {
+      elements += "highlight_process=${highlight_process}"
+    }
+    return elements.joinToString(prefix = "UiState{",
+        separator = ", ", postfix = "}")
+  }
+
+  public class HighlightProcess : Message<HighlightProcess, Nothing> {
+    public val pid: Int?
+
+    public val cmdline: String?
+
+    public constructor(
+      pid: Int?,
+      cmdline: String?,
+      unknownFields: ByteString,
+    ) : super(ADAPTER, unknownFields) {
+      this.pid = pid
+      this.cmdline = cmdline
+      // pid and cmdline form a oneof
+      require(Internal.a(pid, cmdline) <= 1) {
+        "At most one of pid, cmdline may be non-null"
+      }
+    }
+
+    public override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is HighlightProcess) return false
+      if (c() != other.c()) return false
+      if (pid != other.pid) return false
+      if (cmdline != other.cmdline) return false
+      return true
+    }
+
+    public override fun hashCode(): Int {
+      // d caches the computed hash; 0 means it has not been computed yet
+      var result = d
+      // A hash that works out to exactly 0 is not cached and is computed again on each call.
+      if (result == 0) {
+        result = c().hashCode()
+        result = result * 37 + pid.hashCode()
+        result = result * 37 + cmdline.hashCode()
+        d = result
+      }
+      return result
+    }
+
+    public override fun toString(): String {
+      // Null fields are left out, so a message with neither field set prints "HighlightProcess{}".
+      val elements = mutableListOf<String>()
+      if (pid != null) {
+        FieldFormatter.appendInt("pid=", pid, elements)
+      }
+      if (cmdline != null) {
+        FieldFormatter.appendString(cmdline, StringBuilder("cmdline="), elements)
+      }
+      return elements.joinToString(prefix = "HighlightProcess{",
+          separator = ", ", postfix = "}")
+    }
+
+    public companion object {
+      private const val serialVersionUID: Long = 0L
+
+      @JvmField
+      public val ADAPTER: ProtoAdapter<HighlightProcess> = object :
+          ProtoAdapter<HighlightProcess>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        HighlightProcess::class, 
+        Syntax.PROTO_2, 
+        null
+      ) {
+        // Must count the same fields as encode; a null field adds 0 bytes and writes nothing, so
+        // absent fields stay absent after a round trip.
+        override fun encodedSize(`value`: HighlightProcess): Int {
+          var size = value.c().h()
+          size += ProtoAdapter.h.encodedSizeWithTag(1, value.pid)
+          size += ProtoAdapter.t.encodedSizeWithTag(2, value.cmdline)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: HighlightProcess) {
+          ProtoAdapter.h.encodeWithTag(writer, 1, value.pid)
+          ProtoAdapter.t.encodeWithTag(writer, 2, value.cmdline)
+          writer.writeBytes(value.c())
+        }
+
+        // Mirror of the forward encode: tag 2, then tag 1, after the trailing bytes, so that both
+        // writers produce the same byte order.
+        override fun encode(writer: ReverseProtoWriter, `value`: HighlightProcess) {
+          writer.writeBytes(value.c())
+          ProtoAdapter.t.encodeWithTag(writer, 2, value.cmdline)
+          ProtoAdapter.h.encodeWithTag(writer, 1, value.pid)
+        }
+
+        override fun decode(reader: ProtoReader): HighlightProcess {
+          var pid: Int? = null
+          var cmdline: String? = null
+          val token = reader.d()
+          while (true) {
+            val tag = reader.g()
+            if (tag == -1) break
+            when (tag) {
+              1 -> pid = ProtoAdapter.h.decode(reader)
+              2 -> cmdline = ProtoAdapter.t.decode(reader)
+              else -> reader.j(tag)
+            }
+          }
+          return HighlightProcess(
+            pid = pid,
+            cmdline = cmdline,
+            unknownFields = reader.e(token)
+          )
+        }
+      }
+    }
+  }
+
+  public companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    public val ADAPTER: ProtoAdapter<UiState> = object : ProtoAdapter<UiState>(
+      FieldEncoding.LENGTH_DELIMITED, 
+      UiState::class, 
+      Syntax.PROTO_2, 
+      null
+    ) {
+      // Must stay in step with both encode overloads; a size that disagrees with what is written
+      // breaks length-prefixed nesting.
+      override fun encodedSize(`value`: UiState): Int {
+        var size = value.c().h()
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timeline_start_ts)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.timeline_end_ts)
+        size += HighlightProcess.ADAPTER.encodedSizeWithTag(3, value.highlight_process)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: UiState) {
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.timeline_start_ts)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.timeline_end_ts)
+        HighlightProcess.ADAPTER.encodeWithTag(writer, 3, value.highlight_process)
+        writer.writeBytes(value.c())
+      }
+
+      // Writes run back to front, so fields go in descending tag order with the trailing bytes
+      // first; the finished output then matches the forward encode.
+      override fun encode(writer: ReverseProtoWriter, `value`: UiState) {
+        writer.writeBytes(value.c())
+        HighlightProcess.ADAPTER.encodeWithTag(writer, 3, value.highlight_process)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.timeline_end_ts)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.timeline_start_ts)
+      }
+
+      // A tag repeated in the input overwrites the earlier value, so the last occurrence wins.
+      override fun decode(reader: ProtoReader): UiState {
+        var timeline_start_ts: Long? = null
+        var timeline_end_ts: Long? = null
+        var highlight_process: HighlightProcess? = null
+        val token = reader.d()
+        while (true) {
+          val tag = reader.g()
+          // -1 ends the loop; fields never seen stay null.
+          if (tag == -1) break
+          when (tag) {
+            1 -> timeline_start_ts = ProtoAdapter.INT64.decode(reader)
+            2 -> timeline_end_ts = ProtoAdapter.INT64.decode(reader)
+            3 -> highlight_process = HighlightProcess.ADAPTER.decode(reader)
+            else -> reader.j(tag)
+          }
+        }
+        return UiState(
+          timeline_start_ts = timeline_start_ts,
+          timeline_end_ts = timeline_end_ts,
+          highlight_process = highlight_process,
+          unknownFields = reader.e(token)
+        )
+      }
+    }
+  }
+}
