@@ -79,7 +79,7 @@ abstract class BaseActivity<B : ViewBinding>(
             removeAllViews()
             addView(adViewBinding.adView)
         }
-        Admob.b().l(nativeAd, adViewBinding.adView)
+        Admob.getInstance().populateNativeAdView(nativeAd, adViewBinding.adView)
     }
 
     /**
@@ -95,8 +95,8 @@ abstract class BaseActivity<B : ViewBinding>(
 
             // The native area is hidden and the no-ad background used unless there is a network,
             // the ConsentHelper check passes, AdMob is ready and interBackEnabled is set.
-            if (!hasNetworkConnection() || !ConsentHelper.f(this@BaseActivity)
-                    .c() || !AdsConfig.isAdmobReady() || !AdsConfig.interBackEnabled
+            if (!hasNetworkConnection() || !ConsentHelper.getInstance(this@BaseActivity)
+                    .canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.interBackEnabled
             ) {
                 layoutNative.hide()
                 root.setBackgroundResource(R.drawable.bg_dialog_native_ad_no_ad)
@@ -107,9 +107,9 @@ abstract class BaseActivity<B : ViewBinding>(
                 AdsConfig.backHomeNativeAd?.let { nativeAd ->
                     showNativeAd(this, nativeAd)
                 }
-                    ?: Admob.b().i(this@BaseActivity,
+                    ?: Admob.getInstance().loadNativeAd(this@BaseActivity,
                         object : NativeCallback() {
-                            override fun c(nativeAd: NativeAd) {
+                            override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                 // Cached so later dialogs show it without another request.
                                 AdsConfig.backHomeNativeAd = nativeAd
                                 showNativeAd(this@run, nativeAd)
@@ -120,7 +120,7 @@ abstract class BaseActivity<B : ViewBinding>(
                                 AdsConfig.backHomeNativeAd = null
                             }
 
-                            override fun a() {
+                            override fun onAdFailed() {
                                 // Leaves the native area empty and switches to the no-ad
                                 // background.
                                 frAds.removeAllViews()

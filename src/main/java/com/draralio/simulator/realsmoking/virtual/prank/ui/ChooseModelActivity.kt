@@ -60,12 +60,12 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
                 // The ad path is used only when all four checks pass. Otherwise the choice is
                 // saved and MainActivity opens at once, so a failed check never blocks moving on.
                 if (hasNetworkConnection()
-                    && ConsentHelper.f(this).c()
+                    && ConsentHelper.getInstance(this).canRequestAds()
                     && AdsConfig.isAdmobReady()
                     && AdsConfig.nativeSelectEnabled
                 ) {
-                    Admob.b()
-                        .f(
+                    Admob.getInstance()
+                        .loadInterstitial(
                             this@ChooseModelActivity,
                             getString(R.string.inter_select_character),
                             object : AdCallback() {
@@ -97,7 +97,7 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
 
     override fun initView() {
         if (hasNetworkConnection()
-            && ConsentHelper.f(this).c()
+            && ConsentHelper.getInstance(this).canRequestAds()
             && AdsConfig.isAdmobReady()
             && AdsConfig.interNativeEnabled
         ) {
@@ -106,9 +106,9 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
             if (nativeAd != null) {
                 populateNativeAd(nativeAd!!)
             } else {
-                Admob.b()
-                    .i(this, object : NativeCallback() {
-                        override fun c(ad: NativeAd) {
+                Admob.getInstance()
+                    .loadNativeAd(this, object : NativeCallback() {
+                        override fun onNativeAdLoaded(ad: NativeAd) {
                             nativeAd = ad
                             populateNativeAd(ad)
                         }
@@ -118,7 +118,7 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
                             nativeAd = null
                         }
 
-                        override fun a() {
+                        override fun onAdFailed() {
                             binding.layoutAds.removeAllViews()
                         }
                     }, getString(R.string.native_black_inter))
@@ -151,7 +151,7 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
         binding.layoutAds.addView(adBinding.root)
 
         // The inflated root must be a NativeAdView, or this cast throws.
-        Admob.b().l(
+        Admob.getInstance().populateNativeAdView(
             nativeAd,
             adBinding.root as NativeAdView
         )

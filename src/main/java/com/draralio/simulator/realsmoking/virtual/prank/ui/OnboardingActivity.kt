@@ -48,7 +48,7 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
             }
             // With no network, or when the consent check fails, no request is made and both the ad
             // area and vTrans are hidden.
-            if (!activity.hasNetworkConnection() || !ConsentHelper.f(activity).c()) {
+            if (!activity.hasNetworkConnection() || !ConsentHelper.getInstance(activity).canRequestAds()) {
                 getBinding(activity).layoutNative.hide()
                 getBinding(activity).vTrans.hide()
                 return
@@ -56,9 +56,9 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
 
             getBinding(activity).layoutNative.show()
             getBinding(activity).vTrans.hide()
-            Admob.b().i(activity, object : NativeCallback() {
+            Admob.getInstance().loadNativeAd(activity, object : NativeCallback() {
 
-                override fun c(nativeAd: NativeAd) {
+                override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     // This layout choice matches the loading placeholder chosen in initView: the
                     // bottom layout when isAdmobReady is false, the full top layout otherwise.
                     val bindingAD: ViewBinding = if (!AdsConfig.isAdmobReady()) AdsNativeBotBinding.inflate(activity.layoutInflater) else AdsNativeTopFullAdsBinding.inflate(activity.layoutInflater)
@@ -72,10 +72,10 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
 
                     // The cast needs the root of both ad layouts to be a NativeAdView.
                     val frameLayout = bindingAD.root as NativeAdView
-                    Admob.b().l(nativeAd, frameLayout)
+                    Admob.getInstance().populateNativeAdView(nativeAd, frameLayout)
                 }
 
-                override fun a() {
+                override fun onAdFailed() {
                     // This also removes the shimmer placeholder, so the frame is left empty.
                     getBinding(activity).adFrame.removeAllViews()
                 }
@@ -86,13 +86,13 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
         private fun showInterIntro(activity: OnboardingActivity, action: () -> Unit, closeOnDismiss: Boolean) {
             // Without network, consent or a loaded interstitial, the action runs at once, so the
             // page still advances with no ad.
-            if (!activity.hasNetworkConnection() || !ConsentHelper.f(activity).c() || AdsConfig.introInterstitial == null) {
+            if (!activity.hasNetworkConnection() || !ConsentHelper.getInstance(activity).canRequestAds() || AdsConfig.introInterstitial == null) {
                 action.invoke()
                 return
             }
 
             // Once this path is taken, the action runs only from the callback below, not directly.
-            Admob.b().m(activity, AdsConfig.introInterstitial, object : AdCallback() {
+            Admob.getInstance().showInterstitialAd(activity, AdsConfig.introInterstitial, object : AdCallback() {
                 override fun g() {
                     action.invoke()
                 }
@@ -177,8 +177,8 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
                 }
                 // The same network and consent checks as the other ads apply, plus isAdmobReady
                 // and nativeSelectEnabled. Otherwise navigation happens immediately.
-                if (hasNetworkConnection() && ConsentHelper.f(this).c() && AdsConfig.isAdmobReady() && AdsConfig.nativeSelectEnabled) {
-                    Admob.b().f(this, getString(R.string.inter_native_permission), object : AdCallback() {
+                if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeSelectEnabled) {
+                    Admob.getInstance().loadInterstitial(this, getString(R.string.inter_native_permission), object : AdCallback() {
                         override fun g() {
                             onStartTapped()
                         }

@@ -114,11 +114,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             override fun handleOnBackPressed() {
                 // The interstitial is shown only when every check passes and a back ad is already
                 // loaded. Otherwise the back dialog opens instead.
-                if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.f(this@SettingActivity)
-                        .c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null && AdsConfig.nativePermissionEnabled
+                if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@SettingActivity)
+                        .canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null && AdsConfig.nativePermissionEnabled
                 ) {
                     Common.stopSound(this@SettingActivity)
-                    Admob.b().m(this@SettingActivity,
+                    Admob.getInstance().showInterstitialAd(this@SettingActivity,
                         AdsConfig.backInterstitial,
                         object : AdCallback() {
                             override fun c() {
@@ -142,8 +142,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                     binding.layoutNative.hide()
                     this@SettingActivity.showBackDialog(object : ICallBackCheck {
                         override fun onFinish(isFinish: Boolean) {
-                            if (hasNetworkConnection() && ConsentHelper.f(this@SettingActivity)
-                                    .c() && AdsConfig.isAdmobReady() && AdsConfig.nativeData1Enabled
+                            if (hasNetworkConnection() && ConsentHelper.getInstance(this@SettingActivity)
+                                    .canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeData1Enabled
                             ) {
                                 binding.layoutNative.show()
                             }
@@ -154,7 +154,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         })
         // Loaded on open so an interstitial can be ready by the first back press.
         AdsConfig.loadInterBack(this)
-        if (hasNetworkConnection() && ConsentHelper.f(this).c() && AdsConfig.isAdmobReady() && AdsConfig.nativeData1Enabled) {
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeData1Enabled) {
             val adFrame = binding.layoutNative
             adFrame.show()
 
@@ -164,13 +164,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             if (nativeAdData != null) {
                 showNativeAd(nativeAdData)
             } else {
-                Admob.b().i(this,
+                Admob.getInstance().loadNativeAd(this,
                     object : NativeCallback() {
-                        override fun a() {
+                        override fun onAdFailed() {
                             this@SettingActivity.binding.contentFrame.removeAllViews()
                         }
 
-                        override fun c(nativeAd: NativeAd) {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             showNativeAd(nativeAd)
                         }
                     },
@@ -199,6 +199,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         // Cleared first so repeated calls swap the ad view instead of stacking views.
         binding.contentFrame.removeAllViews()
         binding.contentFrame.addView(adBinding.rootView)
-        Admob.b().l(nativeAd, adBinding.rootView)
+        Admob.getInstance().populateNativeAdView(nativeAd, adBinding.rootView)
     }
 }

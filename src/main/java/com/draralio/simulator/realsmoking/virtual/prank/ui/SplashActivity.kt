@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                                 )
                             }
                         }
-                        val consentHelper = ConsentHelper.f(this@SplashActivity)
+                        val consentHelper = ConsentHelper.getInstance(this@SplashActivity)
                         // Mode 0 is the path that loads banner, native and splash ads once the
                         // consent request finishes.
                         val runnable: Runnable = SplashRunnable(this@SplashActivity, 0)
@@ -236,18 +236,18 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     override fun onResume() {
         super.onResume()
         // Runs on every return to the screen, not only on the first.
-        Admob.b().k(this, adCallback)
+        Admob.getInstance().showInterstitial(this, adCallback)
     }
 
     override fun onStop() {
         super.onStop()
         // The same call is repeated in onDestroy, so it also runs when the activity is destroyed
         // without reaching onStop.
-        Admob.b().a()
+        Admob.getInstance().a()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Admob.b().a()
+        Admob.getInstance().a()
     }
 }

@@ -24,14 +24,14 @@ class SplashRunnable(
                 // The banner is shown only when all four checks pass. nativePermissionFlag is the
                 // value read from is_load_banner_all.
                 if (!activity.hasNetworkConnection() ||
-                    !ConsentHelper.f(activity).c() ||
+                    !ConsentHelper.getInstance(activity).canRequestAds() ||
                     !AdsConfig.nativePermissionFlag ||
                     !AdsConfig.isAdmobReady()
                 ) {
                     activity.binding.banner.hideView()
                 } else {
                     activity.binding.banner.showView()
-                    Admob.b().g(
+                    Admob.getInstance().loadBanner(
                         activity, activity.findViewById<ViewGroup>(R.id.ll_banner),
                         activity.findViewById<ViewGroup>(R.id.sh_banner),
                         BannerPlugin.Config().apply {
@@ -49,12 +49,12 @@ class SplashRunnable(
                 // Each native load checks the network and consent again, here through AdsConfig
                 // rather than the activity.
                 if (AdsConfig.isNetworkConnected(activity)) {
-                    if (ConsentHelper.f(activity).c()) {
+                    if (ConsentHelper.getInstance(activity).canRequestAds()) {
                         // A held ad is not requested again, so running this mode a second time
                         // does not load a duplicate.
                         if (AdsConfig.languageNativeAd == null) {
                             if (AdsConfig.nativeIntroEnabled) {
-                                Admob.b().i(
+                                Admob.getInstance().loadNativeAd(
                                     activity,
                                     AdsConfigLoadNativeLanguage(),
                                     activity.getString(R.string.admob_native_language_id)
@@ -65,10 +65,10 @@ class SplashRunnable(
                 }
 
                 if (AdsConfig.isNetworkConnected(activity)) {
-                    if (ConsentHelper.f(activity).c()) {
+                    if (ConsentHelper.getInstance(activity).canRequestAds()) {
                         if (AdsConfig.languageSelectNativeAd == null) {
                             if (AdsConfig.nativeSplashEnabled) {
-                                Admob.b().i(
+                                Admob.getInstance().loadNativeAd(
                                     activity,
                                     AdsConfigLoadNativeLanguageSelect(),
                                     activity.getString(R.string.admob_native_language_select_id)
@@ -80,7 +80,7 @@ class SplashRunnable(
 
                 // Runs whatever happened to the banner and native loads. The callback's g override
                 // is what leads to the language screen.
-                Admob.b().j(
+                Admob.getInstance().loadSplashAd(
                     activity,
                     activity.getString(R.string.admod_splash_is_inter),
                     activity.adCallback

@@ -86,7 +86,7 @@ object AdsConfig {
     val isAdIntervalElapsed: Boolean
         get() = System.currentTimeMillis() - lastAdShownTime > (if (isAdmobReady()) intervalSeconds * 1000 else 15000L)
 
-    fun isAdmobReady(): Boolean = Admob.b().e()
+    fun isAdmobReady(): Boolean = Admob.getInstance().isInitialized()
 
     /**
      * True only if some network whose type name contains "WIFI" or "MOBILE" is connected. Any
@@ -110,9 +110,9 @@ object AdsConfig {
      * slot is empty.
      */
     fun loadNativeAll(context: Context) {
-        if (isNetworkConnected(context) && ConsentHelper.f(context).c() && allNativeAd == null) {
-            Admob.b().i(context, object : NativeCallback() {
-                override fun c(nativeAd: NativeAd) {
+        if (isNetworkConnected(context) && ConsentHelper.getInstance(context).canRequestAds() && allNativeAd == null) {
+            Admob.getInstance().loadNativeAd(context, object : NativeCallback() {
+                override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     allNativeAd = nativeAd
                 }
 
@@ -125,8 +125,8 @@ object AdsConfig {
     }
 
     fun loadInterIntro(context: Context) {
-        if (ConsentHelper.f(context).c() && isNetworkConnected(context) && introInterstitial == null && isAdmobReady()) {
-            Admob.b().h(context, context.getString(R.string.inter_intro), object : AdCallback() {
+        if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && introInterstitial == null && isAdmobReady()) {
+            Admob.getInstance().loadAd(context, context.getString(R.string.inter_intro), object : AdCallback() {
                 // Stores whatever the callback passes, including null, which leaves the slot open
                 // for another load.
                 override fun f(interstitialAd: InterstitialAd?) {
@@ -137,8 +137,8 @@ object AdsConfig {
     }
 
     fun loadInterHome(context: Context) {
-        if (ConsentHelper.f(context).c() && homeInterstitial == null && isNetworkConnected(context) && interHomeEnabled) {
-            Admob.b().h(context, context.getString(R.string.inter_home), object : AdCallback() {
+        if (ConsentHelper.getInstance(context).canRequestAds() && homeInterstitial == null && isNetworkConnected(context) && interHomeEnabled) {
+            Admob.getInstance().loadAd(context, context.getString(R.string.inter_home), object : AdCallback() {
                 override fun f(interstitialAd: InterstitialAd?) {
                     homeInterstitial = interstitialAd
                 }
@@ -147,8 +147,8 @@ object AdsConfig {
     }
 
     fun loadInterBackList(context: Context) {
-        if (ConsentHelper.f(context).c() && isNetworkConnected(context) && backListInterstitial == null && interBackListEnabled && isAdmobReady()) {
-            Admob.b().h(context, context.getString(R.string.inter_back_home), object : AdCallback() {
+        if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && backListInterstitial == null && interBackListEnabled && isAdmobReady()) {
+            Admob.getInstance().loadAd(context, context.getString(R.string.inter_back_home), object : AdCallback() {
                 override fun f(interstitialAd: InterstitialAd?) {
                     backListInterstitial = interstitialAd
                 }
@@ -157,8 +157,8 @@ object AdsConfig {
     }
 
     fun loadInterBack(context: Context) {
-        if (ConsentHelper.f(context).c() && isNetworkConnected(context) && backInterstitial == null && nativePermissionEnabled && isAdmobReady()) {
-            Admob.b().h(context, context.getString(R.string.inter_back_cat), object : AdCallback() {
+        if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && backInterstitial == null && nativePermissionEnabled && isAdmobReady()) {
+            Admob.getInstance().loadAd(context, context.getString(R.string.inter_back_cat), object : AdCallback() {
                 override fun f(interstitialAd: InterstitialAd?) {
                     backInterstitial = interstitialAd
                 }
@@ -167,8 +167,8 @@ object AdsConfig {
     }
 
     fun loadInterSelectOther(context: Context) {
-        if (ConsentHelper.f(context).c() && isNetworkConnected(context) && selectOtherInterstitial == null && interSelectOtherEnabled && isAdmobReady()) {
-            Admob.b().h(context, context.getString(R.string.inter_select_other), object : AdCallback() {
+        if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && selectOtherInterstitial == null && interSelectOtherEnabled && isAdmobReady()) {
+            Admob.getInstance().loadAd(context, context.getString(R.string.inter_select_other), object : AdCallback() {
                 override fun f(interstitialAd: InterstitialAd?) {
                     selectOtherInterstitial = interstitialAd
                 }
@@ -177,8 +177,8 @@ object AdsConfig {
     }
 
     fun loadInterSelect(context: Context) {
-        if (ConsentHelper.f(context).c() && selectInterstitial == null && isNetworkConnected(context) && interSelectEnabled) {
-            Admob.b().h(context, context.getString(R.string.inter_select), object : AdCallback() {
+        if (ConsentHelper.getInstance(context).canRequestAds() && selectInterstitial == null && isNetworkConnected(context) && interSelectEnabled) {
+            Admob.getInstance().loadAd(context, context.getString(R.string.inter_select), object : AdCallback() {
                 override fun f(interstitialAd: InterstitialAd?) {
                     selectInterstitial = interstitialAd
                 }
@@ -191,8 +191,8 @@ object AdsConfig {
      * outcome, so later calls do nothing.
      */
     fun loadAdWithId(context: Context, idAds: String) {
-        if (isNetworkConnected(context) && startupAdEnabled && !startupAdShown && ConsentHelper.f(context).c()) {
-            Admob.b().d(context, idAds)
+        if (isNetworkConnected(context) && startupAdEnabled && !startupAdShown && ConsentHelper.getInstance(context).canRequestAds()) {
+            Admob.getInstance().d(context, idAds)
             startupAdShown = true
         }
     }
@@ -202,9 +202,9 @@ object AdsConfig {
      * conditions.
      */
     fun loadNativeHome(context: Context) {
-        if (isNetworkConnected(context) && ConsentHelper.f(context).c() && homeNativeAd == null && nativeHomeEnabled && isAdmobReady()) {
-            Admob.b().i(context, object : NativeCallback() {
-                override fun c(nativeAd: NativeAd) {
+        if (isNetworkConnected(context) && ConsentHelper.getInstance(context).canRequestAds() && homeNativeAd == null && nativeHomeEnabled && isAdmobReady()) {
+            Admob.getInstance().loadNativeAd(context, object : NativeCallback() {
+                override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     homeNativeAd = nativeAd
                 }
 

@@ -165,7 +165,7 @@ class AdapterChooseThemeVape(private val context: Activity) : RecyclerView.Adapt
             // The frame is cleared first, so it only ever holds one ad view.
             binding.frame.removeAllViews()
             binding.frame.addView(adView)
-            Admob.b().l(it, adView)
+            Admob.getInstance().populateNativeAdView(it, adView)
         }
     }
 

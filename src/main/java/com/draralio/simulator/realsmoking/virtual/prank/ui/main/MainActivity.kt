@@ -92,14 +92,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
                     // The exit dialog shows a native ad only with network, consent, a ready Admob
                     // and nativeLanguageSelectEnabled, and it uses the language-select ad unit.
-                    if (hasNetworkConnection() && ConsentHelper.f(this@MainActivity)
-                            .c() && AdsConfig.isAdmobReady() && AdsConfig.nativeLanguageSelectEnabled
+                    if (hasNetworkConnection() && ConsentHelper.getInstance(this@MainActivity)
+                            .canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeLanguageSelectEnabled
                     ) {
                         binding.layoutNative.visible()
-                        Admob.b().i(
+                        Admob.getInstance().loadNativeAd(
                             this@MainActivity,
                             object : NativeCallback() {
-                                override fun c(nativeAd: NativeAd) {
+                                override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                     val lengthNative =
                                         AdsNativeBotHorizontalMediaLeftDialogBinding.inflate(
                                             layoutInflater
@@ -109,10 +109,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                                     // Clearing first keeps a single ad view in the dialog frame.
                                     binding.firstFrame.removeAllViews()
                                     binding.firstFrame.addView(lengthNative.root)
-                                    Admob.b().l(nativeAd, lengthNative.root)
+                                    Admob.getInstance().populateNativeAdView(nativeAd, lengthNative.root)
                                 }
 
-                                override fun a() {
+                                override fun onAdFailed() {
                                     binding.firstFrame.removeAllViews()
                                     // Without an ad the dialog falls back to the plain corner
                                     // background.
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     a = getString(R.string.ads_banner_collapse)
                     b = BannerPlugin.BannerType.CollapsibleBottom
                 }
-                Admob.b().g(
+                Admob.getInstance().loadBanner(
                     this, findViewById(R.id.ad_view_container_bot),
                     findViewById(R.id.ad_place),
                     bannerConfig
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     a = getString(R.string.ads_banner_adaptive)
                     b = BannerPlugin.BannerType.Adaptive
                 }
-                Admob.b().g(
+                Admob.getInstance().loadBanner(
                     this, findViewById(R.id.ad_view_container_bot),
                     findViewById(R.id.ad_place),
                     bannerConfig
@@ -233,24 +233,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         binding.firstFrame.removeAllViews()
         binding.firstFrame.addView(nativeBinding.root)
 
-        Admob.b().l(
+        Admob.getInstance().populateNativeAdView(
             nativeAd,
             nativeBinding.root as NativeAdView
         )
     }
 
     fun showNativeHome() {
-        if (this.hasNetworkConnection() && ConsentHelper.f(this@MainActivity)
-                .c() && AdsConfig.nativeHomeEnabled && AdsConfig.isAdmobReady()
+        if (this.hasNetworkConnection() && ConsentHelper.getInstance(this@MainActivity)
+                .canRequestAds() && AdsConfig.nativeHomeEnabled && AdsConfig.isAdmobReady()
         ) {
             binding.layoutNative.visible()
             // A cached home ad is reused; a new request is made only when homeNativeAd is null.
             AdsConfig.homeNativeAd?.let { showNativeAd(it) }
-                ?: Admob.b()
-                    .i(
+                ?: Admob.getInstance()
+                    .loadNativeAd(
                         this,
                         object : NativeCallback() {
-                            override fun a() {
+                            override fun onAdFailed() {
                                 binding.firstFrame.removeAllViews()
                             }
 
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                                 AdsConfig.loadNativeHome(this@MainActivity)
                             }
 
-                            override fun c(nativeAd: NativeAd) {
+                            override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                 // The delivered ad is cached so later calls reuse it instead of
                                 // requesting again.
                                 AdsConfig.homeNativeAd = nativeAd
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             // Background sound is stopped before the ad appears; startForResult restores sound
             // when the opened screen returns.
             Common.stopSound(activity)
-            Admob.b().m(
+            Admob.getInstance().showInterstitialAd(
                 activity,
                 AdsConfig.homeInterstitial,
                 object : AdCallback() {

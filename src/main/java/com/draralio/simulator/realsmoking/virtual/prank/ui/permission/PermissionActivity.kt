@@ -89,22 +89,22 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     fun loadNativePermission(id: String) {
         // Needs network, the ConsentHelper check and ads enabled; if any fails, the slot is
         // hidden.
-        if (isNetworkAvailable() && ConsentHelper.f(this)
-                .c() && AdsConfig.isAdsEnabled()
+        if (isNetworkAvailable() && ConsentHelper.getInstance(this)
+                .canRequestAds() && AdsConfig.isAdsEnabled()
         ) {
             binding.layoutNative.show()
             // An ad already held in AdsConfig.nativeAd is reused instead of requesting a new one.
             if (AdsConfig.nativeAd != null) {
                 populateNativeAd(AdsConfig.nativeAd!!)
             } else {
-                Admob.b()
-                    .i(this, object : NativeCallback() {
-                        override fun c(nativeAd: NativeAd) {
+                Admob.getInstance()
+                    .loadNativeAd(this, object : NativeCallback() {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             populateNativeAd(nativeAd)
                         }
 
                         // Clears the ad container, but layoutNative stays visible.
-                        override fun a() {
+                        override fun onAdFailed() {
                             binding.frNativeAds.removeAllViews()
                         }
                     }, id)
@@ -122,7 +122,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         // Clearing first keeps a single ad view when this runs more than once.
         binding.frNativeAds.removeAllViews()
         binding.frNativeAds.addView(adView)
-        Admob.b().l(nativeAd, adView)
+        Admob.getInstance().populateNativeAdView(nativeAd, adView)
     }
 
     override fun onResume() {

@@ -214,16 +214,16 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
             val adsId = context.getString(R.string.native_ads_01)
             // The ad area is used only when the network is connected, interItemEnabled is set and
             // the ConsentHelper check passes. Otherwise it is hidden.
-            if (AdsConfig.isNetworkConnected(context) && AdsConfig.interItemEnabled && ConsentHelper.f(
+            if (AdsConfig.isNetworkConnected(context) && AdsConfig.interItemEnabled && ConsentHelper.getInstance(
                     context
                 )
-                    .c()
+                    .canRequestAds()
             ) {
                 // The area is shown before the load completes, so its space is already reserved.
                 binding.rlNative.visible()
-                Admob.b().i(context, object : NativeCallback() {
+                Admob.getInstance().loadNativeAd(context, object : NativeCallback() {
 
-                    override fun a() {
+                    override fun onAdFailed() {
                         binding.nativeContainer.removeAllViews()
                     }
 
@@ -231,7 +231,7 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
 
                     }
 
-                    override fun c(nativeAd: NativeAd) {
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         val adBinding =
                             AdsNativeBotHorizontalMediaLeftBinding.inflate(layoutInflater)
                         // The media background depends on AdsConfig.isAdmobReady().
@@ -246,7 +246,7 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
                         // ad instead of stacking a second one.
                         binding.nativeContainer.removeAllViews()
                         binding.nativeContainer.addView(adBinding.root)
-                        Admob.b().l(nativeAd, adBinding.root)
+                        Admob.getInstance().populateNativeAdView(nativeAd, adBinding.root)
                     }
                 }, adsId)
             } else {

@@ -61,14 +61,14 @@ class ChooseThemeGunActivity : BaseActivity<ActivityChooseThemeGunBinding>(Activ
             }
             dimensionalCallback = object : ICallBackDimensional {
                 override fun onAdsReady(objects: AdsModel, item: ICallBackItem) {
-                    Admob.b().i(this@ChooseThemeGunActivity, object : NativeCallback() {
-                        override fun c(nativeAd: NativeAd) {
+                    Admob.getInstance().loadNativeAd(this@ChooseThemeGunActivity, object : NativeCallback() {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             // -1 means the result is not tied to a list position. The other
                             // override passes null instead of an ad.
                             item.onItemResult(-1, nativeAd)
                         }
 
-                        override fun a() {
+                        override fun onAdFailed() {
                             item.onItemResult(-1, null)
                         }
                     }, objects.strId)

@@ -160,13 +160,13 @@ class ChooseThemeVapeActivity :
             sharePref.setChangeThemeVape(true)
             // An ad is shown only with network, consent, the interval elapsed, a loaded ad and the
             // feature enabled. Otherwise the screen closes at once.
-            if (hasNetworkConnection() && ConsentHelper.f(this).c()
+            if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()
                 && AdsConfig.isAdIntervalElapsed()
                 && AdsConfig.selectInterstitial != null && AdsConfig.interSelectEnabled
             ) {
                 // Stops the sound before the full-screen ad appears.
                 Common.stopSound(this)
-                Admob.b().m(
+                Admob.getInstance().showInterstitialAd(
                     this,
                     AdsConfig.selectInterstitial,
                     object : AdCallback() {
@@ -225,12 +225,12 @@ class ChooseThemeVapeActivity :
             override fun callBackItem(objects: AdsModel, callBackItem: ICallBackItem) {
                 // Loads a native ad for the slot's id. The item gets the ad on success or null on
                 // failure, with -1 as position in both cases.
-                Admob.b().i(this@ChooseThemeVapeActivity, object : NativeCallback() {
-                    override fun c(nativeAd: NativeAd) {
+                Admob.getInstance().loadNativeAd(this@ChooseThemeVapeActivity, object : NativeCallback() {
+                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         callBackItem.onItemResult(-1, nativeAd)
                     }
 
-                    override fun a() {
+                    override fun onAdFailed() {
                         callBackItem.onItemResult(-1, null)
                     }
                 }, objects.strId)

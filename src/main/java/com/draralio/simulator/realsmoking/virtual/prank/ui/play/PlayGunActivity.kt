@@ -79,9 +79,9 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
      * the ad.
      */
     fun showInterSelectOther(activity: PlayGunActivity) {
-      if (activity.hasNetworkConnection() && ConsentHelper.f(activity).c() && AdsConfig.isIntervalPassed() && AdsConfig.interSelectOther != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdsEnabled()) {
+      if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isIntervalPassed() && AdsConfig.interSelectOther != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdsEnabled()) {
         Common.stopSound(activity)
-        Admob.b().m(activity, AdsConfig.interSelectOther, object : AdCallback() {
+        Admob.getInstance().showInterstitialAd(activity, AdsConfig.interSelectOther, object : AdCallback() {
           override fun c() {
             AdsConfig.interSelectOther = null
             AdsConfig.lastAdShownTime = System.currentTimeMillis()
@@ -149,9 +149,9 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
       // User reward
       if (hasNetworkConnection() && AdsConfig.startupAdEnabled &&
         System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30_000 &&
-        ConsentHelper.f(this).c()){
+        ConsentHelper.getInstance(this).canRequestAds()){
         Common.stopSound(this)
-        Admob.b().n(this, object : RewardCallback{
+        Admob.getInstance().showRewardedAd(this, object : RewardCallback{
           // Marks the startup ad as unshown, requests another and restarts the 30 s window before
           // granting.
           override fun a() {
@@ -222,9 +222,9 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
     // condition fails.
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
-        if (hasNetworkConnection() &&  AdsConfig.isAdsEnabled() && ConsentHelper.f(this@PlayGunActivity).c() &&AdsConfig.isIntervalPassed() && AdsConfig.interBackList != null && AdsConfig.interBackListEnabled){
+        if (hasNetworkConnection() &&  AdsConfig.isAdsEnabled() && ConsentHelper.getInstance(this@PlayGunActivity).canRequestAds() &&AdsConfig.isIntervalPassed() && AdsConfig.interBackList != null && AdsConfig.interBackListEnabled){
           Common.stopSound(this@PlayGunActivity)
-          Admob.b().m(this@PlayGunActivity, AdsConfig.interBackList, object : AdCallback() {
+          Admob.getInstance().showInterstitialAd(this@PlayGunActivity, AdsConfig.interBackList, object : AdCallback() {
             // The used interstitial is cleared and a new one requested, and lastAdShownTime is
             // recorded.
             override fun c() {
@@ -260,7 +260,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
     // Both banner intervals come from minIntervalSeconds truncated to Int. The banner is
     // collapsible when nativeDataEnabled is set, adaptive when only nativePermissionFlag is set,
     // and hidden otherwise.
-    if (hasNetworkConnection() && AdsConfig.isAdsEnabled() && ConsentHelper.f(this).c()){
+    if (hasNetworkConnection() && AdsConfig.isAdsEnabled() && ConsentHelper.getInstance(this).canRequestAds()){
       val duration = AdsConfig.minIntervalSeconds.toInt()
       val config = BannerPlugin.Config().apply {
         c = duration
@@ -270,7 +270,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
         binding.rlBanner.show()
         config.a = getString(R.string.banner_collapsible)
         config.b = BannerPlugin.BannerType.CollapsibleBottom
-        Admob.b().g(
+        Admob.getInstance().loadBanner(
           this,
           findViewById(R.id.shimmer_container_banner),
           findViewById(R.id.flBanner),
@@ -280,7 +280,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
         binding.rlBanner.show()
         config.a = getString(R.string.banner_all)
         config.b = BannerPlugin.BannerType.Adaptive
-        Admob.b().g(
+        Admob.getInstance().loadBanner(
           this,
           findViewById(R.id.shimmer_container_banner),
           findViewById(R.id.flBanner),
@@ -589,7 +589,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
     warningBinding.layoutNative.show()
     warningBinding.firstFrame.removeAllViews()
     warningBinding.firstFrame.addView(adBinding.adView)
-    Admob.b().l(ad, adBinding.adView)
+    Admob.getInstance().populateNativeAdView(ad, adBinding.adView)
   }
 
   /**
@@ -603,7 +603,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
       val dialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
       dialog.showImmersiveDialog(binding.root, false)
       // Despite the name, this is also true when consent, ads or nativeWarningEnabled are off.
-      val noInternet = !hasNetworkConnection() || !ConsentHelper.f(this).c() || !AdsConfig.isAdsEnabled() || !AdsConfig.nativeWarningEnabled
+      val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdsEnabled() || !AdsConfig.nativeWarningEnabled
       if (noInternet) {
         binding.layoutNative.hide()
         binding.root.setBackgroundResource(R.drawable.ads_three_lgao)
@@ -614,11 +614,11 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
         val ad = AdsConfig.allNativeAd
         if (ad != null) populateWarningNative(binding, ad)
         else {
-          Admob.b().i(this,object : NativeCallback(){
-            override fun c(nativeAd: NativeAd) {
+          Admob.getInstance().loadNativeAd(this,object : NativeCallback(){
+            override fun onNativeAdLoaded(nativeAd: NativeAd) {
               populateWarningNative(binding, nativeAd)
             }
-            override fun a() {
+            override fun onAdFailed() {
               binding.firstFrame.removeAllViews()
               binding.btnReload.setBackgroundResource(R.drawable.ads_three_lgao)
             }
@@ -631,9 +631,9 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
       // Ammo is refilled and the dialog dismissed either after g() or directly when no
       // interstitial can be shown.
       binding.btnReload.setOnClick {
-        if (hasNetworkConnection() && ConsentHelper.f(this).c() && AdsConfig.isIntervalPassed() && AdsConfig.interSelectOther != null && AdsConfig.interSelectOtherEnabled){
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isIntervalPassed() && AdsConfig.interSelectOther != null && AdsConfig.interSelectOtherEnabled){
           Common.stopSound(this)
-          Admob.b().m(this, AdsConfig.interSelectOther, object : AdCallback() {
+          Admob.getInstance().showInterstitialAd(this, AdsConfig.interSelectOther, object : AdCallback() {
             override fun c() {
               AdsConfig.interSelectOther = null
               AdsConfig.lastAdShownTime = System.currentTimeMillis()

@@ -44,12 +44,12 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
                     binding.ivCharacter.setImageResource(InitData.getBackgrounds()[Common.getCharacter(this)].colorResId)
                     // The selection is already saved and shown at this point; if any of these
                     // checks is false, only the interstitial is skipped.
-                    if (hasNetworkConnection() && ConsentHelper.f(this).c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled) {
+                    if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled) {
                         if (AdsConfig.isAdmobReady()) {
                             // Sound is stopped before the interstitial is shown, so the click loop
                             // does not keep playing over it.
                             Common.stopSound(this)
-                            Admob.b().m(
+                            Admob.getInstance().showInterstitialAd(
                                 this,
                                 AdsConfig.selectOtherInterstitial,
                                 object : AdCallback() {
@@ -72,9 +72,9 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         // press.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.f(this@SelectCharacterActivity).c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null && AdsConfig.nativePermissionEnabled) {
+                if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@SelectCharacterActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null && AdsConfig.nativePermissionEnabled) {
                     Common.stopSound(this@SelectCharacterActivity)
-                    Admob.b().m(
+                    Admob.getInstance().showInterstitialAd(
                         this@SelectCharacterActivity,
                         AdsConfig.backInterstitial,
                         object : AdCallback() {
@@ -98,7 +98,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
                     binding.layoutNative.hide()
                     showBackDialog(object : ICallBackCheck {
                         override fun onFinish(isFinish: Boolean) {
-                            if (hasNetworkConnection() && AdsConfig.nativeItem1Enabled && ConsentHelper.f(this@SelectCharacterActivity).c()) {
+                            if (hasNetworkConnection() && AdsConfig.nativeItem1Enabled && ConsentHelper.getInstance(this@SelectCharacterActivity).canRequestAds()) {
                                 binding.layoutNative.show()
                             }
                         }
@@ -111,20 +111,20 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         // an ad to check for.
         AdsConfig.loadInterSelectOther(this)
         AdsConfig.loadInterBack(this)
-        if (hasNetworkConnection() && ConsentHelper.f(this).c() && AdsConfig.nativeItem1Enabled) {
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.nativeItem1Enabled) {
             binding.layoutNative.show()
             // Reuse the preloaded native ad if there is one, otherwise load a new one
             val preloadedAd = AdsConfig.allNativeAd
             if (preloadedAd != null) {
                 showNativeAd(preloadedAd)
             } else {
-                Admob.b().i(this,
+                Admob.getInstance().loadNativeAd(this,
                     object : NativeCallback() {
-                        override fun c(nativeAd: NativeAd) {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             showNativeAd(nativeAd)
                         }
 
-                        override fun a() {
+                        override fun onAdFailed() {
                             binding.adContainer.removeAllViews()
                         }
                     }, getString(R.string.ad_native_id))
@@ -147,6 +147,6 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         binding.adContainer.removeAllViews()
         val adView = adBinding.root
         binding.adContainer.addView(adView)
-        Admob.b().l(nativeAd, adView)
+        Admob.getInstance().populateNativeAdView(nativeAd, adView)
     }
 }

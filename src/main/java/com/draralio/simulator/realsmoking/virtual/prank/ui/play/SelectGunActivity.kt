@@ -54,7 +54,7 @@ class SelectGunActivity :
                     // shown instead.
                     if (hasNetworkConnection()
                         && AdsConfig.isAdmobReady()
-                        && ConsentHelper.f(this@SelectGunActivity).c()
+                        && ConsentHelper.getInstance(this@SelectGunActivity).canRequestAds()
                         && AdsConfig.isAdIntervalElapsed()
                         && AdsConfig.backInterstitial != null
                         && AdsConfig.nativePermissionEnabled
@@ -93,7 +93,7 @@ class SelectGunActivity :
                     if (hasNetworkConnection()
                         && AdsConfig.isAdmobReady()
                         && AdsConfig.isAdIntervalElapsed()
-                        && ConsentHelper.f(this@SelectGunActivity).c()
+                        && ConsentHelper.getInstance(this@SelectGunActivity).canRequestAds()
                         && AdsConfig.selectOtherInterstitial != null
                         && AdsConfig.interSelectOtherEnabled
                     ) {
@@ -112,14 +112,14 @@ class SelectGunActivity :
             // a NativeAd.
             dimensionalCallback = object : ICallBackDimensional {
                 override fun onAdsReady(objects: AdsModel, callBackItem: ICallBackItem) {
-                    Admob.b().i(
+                    Admob.getInstance().loadNativeAd(
                         this@SelectGunActivity,
                         object : NativeCallback() {
-                            override fun a() {
+                            override fun onAdFailed() {
                                 callBackItem.onItemResult(-1, null)
                             }
 
-                            override fun c(nativeAd: NativeAd) {
+                            override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                 callBackItem.onItemResult(-1, nativeAd)
                             }
                         },
@@ -163,7 +163,7 @@ class SelectGunActivity :
         selectOtherInterstitial: InterstitialAd?,
         model: Gun? = null
     ) {
-        Admob.b().m(
+        Admob.getInstance().showInterstitialAd(
             this, selectOtherInterstitial,
             object : AdCallback() {
                 // Clears whichever cached interstitial was just used and starts loading a

@@ -58,12 +58,12 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
                 // An interstitial is tried only when every check passes and a back ad is already
                 // loaded. Otherwise the back dialog runs instead.
                 if (canShowAds() && AdsConfig.isAdsEnabled() &&
-                    ConsentHelper.f(this@SelectVapeActivity).c() &&
+                    ConsentHelper.getInstance(this@SelectVapeActivity).canRequestAds() &&
                     AdsConfig.canShowInterstitial() && AdsConfig.backInterstitial != null &&
                     AdsConfig.interBackEnabled
                 ) {
                     Common.prepareInter(this@SelectVapeActivity)
-                    Admob.b().m(
+                    Admob.getInstance().showInterstitialAd(
                         this@SelectVapeActivity,
                         AdsConfig.backInterstitial,
                         object : AdCallback() {
@@ -113,13 +113,13 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
                     // Check if interstitial ad can be shown
                     if (canShowAds() && AdsConfig.isAdsEnabled() &&
                         AdsConfig.interSelectOtherEnabled &&
-                        ConsentHelper.f(this@SelectVapeActivity).c() &&
+                        ConsentHelper.getInstance(this@SelectVapeActivity).canRequestAds() &&
                         AdsConfig.canShowInterstitial() &&
                         AdsConfig.selectOtherInterstitial != null
                     ) {
                         // With an ad, the vape opens only from g(). Without one, it opens at once
                         // below.
-                        Admob.b().m(
+                        Admob.getInstance().showInterstitialAd(
                             this@SelectVapeActivity,
                             AdsConfig.selectOtherInterstitial,
                             object : AdCallback() {
@@ -144,15 +144,15 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
                 override fun onAdsReady(objects: AdsModel, callBackItem: ICallBackItem) {
                     // The result is always reported with index -1. A null ad means no native ad is
                     // available.
-                    Admob.b().i(
+                    Admob.getInstance().loadNativeAd(
                         this@SelectVapeActivity,
                         object : NativeCallback() {
-                            override fun c(nativeAd: NativeAd) {
+                            override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                 // Return the loaded native ad
                                 callBackItem.onItemResult(-1, nativeAd)
                             }
 
-                            override fun a() {
+                            override fun onAdFailed() {
                                 callBackItem.onItemResult(-1, null)
                             }
                         },

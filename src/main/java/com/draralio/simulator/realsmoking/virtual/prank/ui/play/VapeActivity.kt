@@ -187,11 +187,11 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
         binding.btnAddsmoke.onSafeClick {
             // rewarded ad at most once every 30 seconds
-            if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastRewardTime > 30000L && ConsentHelper.f(this).c()) {
+            if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastRewardTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
                 Common.stopSound(this)
                 // Both a() and b() add juice. Only a() stamps lastRewardTime, which re-arms the 30
                 // second gate above, and reloads the reward_play ad.
-                Admob.b().n(this, object : RewardCallback {
+                Admob.getInstance().showRewardedAd(this, object : RewardCallback {
                     override fun a() {
                         rewardGranted = true
                         AdsConfig.startupAdShown = false
@@ -375,9 +375,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // backListInterstitial, starts a reload and stamps lastAdShownTime for the interval check.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.f(this@VapeActivity).c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled) {
+                if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.getInstance(this@VapeActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled) {
                     Common.stopSound(this@VapeActivity)
-                    Admob.b().m(this@VapeActivity,
+                    Admob.getInstance().showInterstitialAd(this@VapeActivity,
                         AdsConfig.backListInterstitial,
                         object : AdCallback() {
                             override fun g() {
@@ -417,7 +417,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         AdsConfig.loadInterSelectOther(this)
         AdsConfig.loadInterBackList(this)
 
-        if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.f(this).c()) {
+        if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.getInstance(this).canRequestAds()) {
             // minIntervalSeconds is truncated to Int.
             val interval = AdsConfig.minIntervalSeconds.toInt()
             BannerPlugin.Config().apply {
@@ -430,7 +430,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     binding.rlBanner.visible()
                     a = getString(R.string.banner_id)
                     b = BannerPlugin.BannerType.CollapsibleBottom
-                    Admob.b().g(
+                    Admob.getInstance().loadBanner(
                         this@VapeActivity, findViewById<ViewGroup>(R.id.banner_using_lib),
                         findViewById<ViewGroup>(R.id.banner_shimmer_using_lib), this
                     )
@@ -439,7 +439,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                         binding.rlBanner.visible()
                         a = getString(R.string.adaptive_banner_id)
                         b = BannerPlugin.BannerType.Adaptive
-                        Admob.b().g(
+                        Admob.getInstance().loadBanner(
                             this@VapeActivity,
                             findViewById<ViewGroup>(R.id.banner_using_lib),
                             findViewById<ViewGroup>(R.id.banner_shimmer_using_lib),
@@ -482,20 +482,20 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         fillDialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
         val dialogViewBinding = DialogFillUpBinding.inflate(LayoutInflater.from(this))
 
-        if (hasNetworkConnection() && ConsentHelper.f(this).c() && AdsConfig.canRequestAds && AdsConfig.nativeLanguageEnabled) {
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.canRequestAds && AdsConfig.nativeLanguageEnabled) {
             dialogViewBinding.layoutNative.visible()
             // A cached allNativeAd is reused; otherwise one is requested with native_dialog.
             AdsConfig.allNativeAd?.let {
                 showNativeAd(dialogViewBinding, it)
             } ?: run {
-                Admob.b().i(this@VapeActivity,
+                Admob.getInstance().loadNativeAd(this@VapeActivity,
                     object : NativeCallback() {
-                        override fun a() {
+                        override fun onAdFailed() {
                             dialogViewBinding.firstFrame.removeAllViews()
                             dialogViewBinding.btnFillUp.setBackgroundResource(R.drawable.bg_full_dialog)
                         }
 
-                        override fun c(nativeAd: NativeAd) {
+                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             showNativeAd(dialogViewBinding, nativeAd)
                         }
                     },
@@ -511,9 +511,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         dialogViewBinding.root.layoutParams.width = (widthPercent * 98.889f).toInt()
         fillDialog?.dismiss()
         dialogViewBinding.btnFillUp.onSafeClick {
-            if (hasNetworkConnection() && ConsentHelper.f(this@VapeActivity).c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled) {
+            if (hasNetworkConnection() && ConsentHelper.getInstance(this@VapeActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled) {
                 Common.stopSound(this@VapeActivity)
-                Admob.b().m(this@VapeActivity,
+                Admob.getInstance().showInterstitialAd(this@VapeActivity,
                     AdsConfig.selectOtherInterstitial,
                     object : AdCallback() {
                         override fun g() {
@@ -587,9 +587,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * interstitial, stamps lastAdShownTime and reloads.
      */
     private fun showInterSelectOther(activity: VapeActivity, type: Int) {
-        if (activity.hasNetworkConnection() && ConsentHelper.f(activity).c() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.canRequestAds) {
+        if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.canRequestAds) {
             Common.stopSound(activity)
-            Admob.b().m(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
+            Admob.getInstance().showInterstitialAd(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
                 override fun g() {
                     activity.openChooseTheme(type)
                 }
@@ -831,6 +831,6 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         bindingDialog.layoutNative.visible()
         bindingDialog.firstFrame.removeAllViews()
         bindingDialog.firstFrame.addView(binding.adView)
-        Admob.b().l(it, binding.adView)
+        Admob.getInstance().populateNativeAdView(it, binding.adView)
     }
 }
