@@ -149,19 +149,19 @@ abstract class BaseActivity<B : ViewBinding>(
         }
     }
 
-    fun startIntent(intent: Intent, shouldFinish: Boolean = false) {
+    fun startIntent(intent: Intent, isFinish: Boolean = false) {
         startActivity(intent)
-        if (shouldFinish) finish()
+        if (isFinish) finish()
     }
 
     /**
      * nameActivity is a fully qualified class name, resolved in this app's package.
      */
-    fun startActivityByName(nameActivity: String, shouldFinish: Boolean = false) {
+    fun startActivityByName(nameActivity: String, finish: Boolean = false) {
         val intent = Intent().apply {
             setComponent(ComponentName(this@BaseActivity, nameActivity))
         }
-        startIntent(intent, shouldFinish)
+        startIntent(intent, finish)
     }
 
     /**
@@ -173,7 +173,7 @@ abstract class BaseActivity<B : ViewBinding>(
 
         var context = newBase
         val sharedPrefs = MySharePrefImpl(newBase)
-        val language = sharedPrefs.currentLanguage
+        val language = sharedPrefs.getCurrentLanguage()
         if (language != null) {
             try {
                 val longString = language.locale
@@ -203,7 +203,7 @@ abstract class BaseActivity<B : ViewBinding>(
      * True only when a WIFI or MOBILE type network is connected. Other network types count as
      * offline.
      */
-    private fun hasNetworkConnection(): Boolean {
+    fun hasNetworkConnection(): Boolean {
         var hasConnectedWifi = false
         var hasConnectedMobile = false
 

@@ -1,12 +1,14 @@
 package com.draralio.simulator.realsmoking.virtual.prank.custom
 
+import android.content.Context
 import android.content.res.TypedArray
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.draralio.simulator.realsmoking.virtual.prank.base.BaseCustomView
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.LayoutBottomNavigationViewBinding
 
-class BottomNavigationView protected constructor() :
-    BaseCustomView(null, null) {
+class BottomNavigationView(context: Context, attrs: AttributeSet?) :
+    BaseCustomView(context, attrs) {
     /**
      * Defaults to a no-op, so invoking it before a listener is set does nothing.
      */
@@ -16,12 +18,11 @@ class BottomNavigationView protected constructor() :
         LayoutBottomNavigationViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun applyAttributes(array: TypedArray?) {
+    override fun applyAttributes(ta: TypedArray) {
     }
 
-    override fun getStyleableRes(): IntArray? {
-        return null
-    }
+    override val styleableRes: IntArray?
+        get() = null
 
     companion object {
     }

@@ -22,15 +22,15 @@ class PermissionView(context: Context?, attrs: AttributeSet?) :
     /**
      * Only the text attribute is read. The array is recycled even if reading throws.
      */
-    override fun applyAttributes(array: TypedArray?) {
+    override fun applyAttributes(ta: TypedArray) {
         try{
-            array?.apply {
+            ta.apply {
                 if (hasValue(R.styleable.attrIds_text)){
                     binding.permissionText.text = getString(R.styleable.attrIds_text)
                 }
             }
         }finally {
-            array?.recycle()
+            ta.recycle()
         }
     }
 
@@ -50,9 +50,8 @@ class PermissionView(context: Context?, attrs: AttributeSet?) :
         }
     }
 
-    override fun getStyleableRes(): IntArray {
-        return R.styleable.attrIds
-    }
+    override val styleableRes: IntArray?
+        get() = R.styleable.attrIds
 
     fun setEnable(enable: Boolean) {
         binding.permissionSwitch.isEnabled = enable

@@ -1,6 +1,8 @@
 package com.draralio.simulator.realsmoking.virtual.prank.custom
 
+import android.content.Context
 import android.content.res.TypedArray
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.draralio.simulator.realsmoking.virtual.prank.R
 import com.draralio.simulator.realsmoking.virtual.prank.base.BaseCustomView
@@ -9,14 +11,13 @@ import com.draralio.simulator.realsmoking.virtual.prank.databinding.LayoutSettin
 /**
  * Custom view whose title and icon come from the attributes in R.styleable.attrIdPairs.
  */
-class SettingView protected constructor(): BaseCustomView(null, null)
+class SettingView(context: Context, attrs: AttributeSet?) : BaseCustomView(context, attrs)
 {
     lateinit var binding: LayoutSettingViewBinding
     var onClick: (()->Unit) = {}
 
-    override fun getStyleableRes(): IntArray? {
-        return R.styleable.attrIdPairs
-    }
+    override val styleableRes: IntArray?
+        get() = R.styleable.attrIdPairs
 
     override fun initView() {
         binding = LayoutSettingViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -25,8 +26,8 @@ class SettingView protected constructor(): BaseCustomView(null, null)
     /**
      * Uses binding, so initView must already have run, or the lateinit read throws.
      */
-    override fun applyAttributes(attrs: TypedArray?) {
-        attrs?.apply {
+    override fun applyAttributes(ta: TypedArray) {
+        ta.apply {
             try {
                 // Only attributes that are present are applied, so the layout's own defaults stay
                 // otherwise.

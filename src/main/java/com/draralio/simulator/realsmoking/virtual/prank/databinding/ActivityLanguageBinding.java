@@ -1,10 +1,14 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,20 +24,28 @@ public abstract class ActivityLanguageBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public ActivityLanguageBinding(Object bindingComponent, View root, FrameLayout adFrame,
-            AppCompatImageView backImage, AppCompatImageView nextImage, FrameLayout contentFrame,
+    public ActivityLanguageBinding(Object bindingComponent, View root, FrameLayout layoutNative,
+            AppCompatImageView imvBack, AppCompatImageView imvSelected, FrameLayout contentFrame,
             RecyclerView languageList) {
-        super(root, 0, bindingComponent);
-        this.adFrame = adFrame;
+        super(bindingComponent, root, 0);
+        this.layoutNative = layoutNative;
         this.contentFrame = contentFrame;
-        this.backImage = backImage;
-        this.nextImage = nextImage;
+        this.imvBack = imvBack;
+        this.imvSelected = imvSelected;
         this.languageList = languageList;
     }
 
-    public final FrameLayout adFrame;
+    public final FrameLayout layoutNative;
     public final FrameLayout contentFrame;
-    public final AppCompatImageView backImage;
-    public final AppCompatImageView nextImage;
+    public final AppCompatImageView imvBack;
+    public final AppCompatImageView imvSelected;
     public final RecyclerView languageList;
+
+    public static ActivityLanguageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_language, root, attachToRoot);
+    }
 }

@@ -29,7 +29,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     }
 
     public ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
                 (AppCompatImageView) bindings[6], (FrameLayout) bindings[8], (RecyclerView) bindings[7]);
         RelativeLayout headerLayout = (RelativeLayout) bindings[3];
         AppCompatTextView titleText = (AppCompatTextView) bindings[5];
-        adFrame.setTag(null);
+        layoutNative.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Bind the included loading layout, if present
         Object included = bindings[2];
@@ -52,11 +52,11 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -64,7 +64,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,4 +75,23 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,11 +1,15 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -24,27 +28,35 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
     }
 
     /**
-     * Views arrive by position. adFrame and pageFrame share a type, as do titleText and
+     * Views arrive by position. layoutNative and adFrame share a type, as do tvAction and
      * nextButtonText, so swapping either pair still compiles.
      */
-    public ActivityOnBoardingBinding(Object bindingComponent, View root, FrameLayout adFrame, DotsIndicator dotsIndicator, FrameLayout pageFrame, AppCompatTextView titleText, TextView descriptionText, AppCompatTextView nextButtonText, View separatorView, ViewPager2 viewPager) {
-        super(root, 0, bindingComponent);
-        this.adFrame = adFrame;
+    public ActivityOnBoardingBinding(Object bindingComponent, View root, FrameLayout layoutNative, DotsIndicator dotsIndicator, FrameLayout adFrame, AppCompatTextView tvAction, TextView descriptionText, AppCompatTextView nextButtonText, View vTrans, ViewPager2 viewPager) {
+        super(bindingComponent, root, 0);
+        this.layoutNative = layoutNative;
         this.dotsIndicator = dotsIndicator;
-        this.pageFrame = pageFrame;
-        this.titleText = titleText;
+        this.adFrame = adFrame;
+        this.tvAction = tvAction;
         this.descriptionText = descriptionText;
         this.nextButtonText = nextButtonText;
-        this.separatorView = separatorView;
+        this.vTrans = vTrans;
         this.viewPager = viewPager;
     }
 
-    public final FrameLayout adFrame;
+    public final FrameLayout layoutNative;
     public final DotsIndicator dotsIndicator;
-    public final FrameLayout pageFrame;
-    public final AppCompatTextView titleText;
+    public final FrameLayout adFrame;
+    public final AppCompatTextView tvAction;
     public final TextView descriptionText;
     public final AppCompatTextView nextButtonText;
-    public final View separatorView;
+    public final View vTrans;
     public final ViewPager2 viewPager;
+
+    public static ActivityOnBoardingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityOnBoardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_on_boarding, root, attachToRoot);
+    }
 }

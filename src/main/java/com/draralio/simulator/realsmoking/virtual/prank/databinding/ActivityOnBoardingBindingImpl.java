@@ -34,17 +34,17 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
     }
 
     public ActivityOnBoardingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ActivityOnBoardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order differs from parameter order: viewPager is slot 3, dotsIndicator 5, pageFrame
+        // Slot order differs from parameter order: viewPager is slot 3, dotsIndicator 5, adFrame
         // 10. A view of another type at a slot throws ClassCastException.
         super(bindingComponent, root, (FrameLayout) bindings[1], (DotsIndicator) bindings[5],
                 (FrameLayout) bindings[10], (AppCompatTextView) bindings[6], (TextView) bindings[8],
                 (AppCompatTextView) bindings[7], (View) bindings[9], (ViewPager2) bindings[3]);
         AppCompatImageView imageView = (AppCompatImageView) bindings[4];
-        adFrame.setTag(null);
+        layoutNative.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Bind the included loading layout, if present
         Object included = bindings[2];
@@ -57,11 +57,11 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -69,7 +69,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,4 +80,23 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

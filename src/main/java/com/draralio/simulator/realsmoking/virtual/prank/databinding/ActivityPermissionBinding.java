@@ -1,10 +1,14 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.draralio.simulator.realsmoking.virtual.prank.custom.PermissionView;
 
@@ -19,21 +23,29 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
     }
 
     /**
-     * storagePermission and cameraPermission share a type, as do adFrame and contentFrame, so
+     * switchRecord and switchCamera share a type, as do layoutNative and frNativeAds, so
      * swapping either pair still compiles.
      */
-    public ActivityPermissionBinding(Object bindingComponent, View root, FrameLayout adFrame, FrameLayout contentFrame, PermissionView storagePermission, PermissionView cameraPermission, TextView messageText) {
-        super(root, 0, bindingComponent);
-        this.adFrame = adFrame;
-        this.contentFrame = contentFrame;
-        this.storagePermission = storagePermission;
-        this.cameraPermission = cameraPermission;
-        this.messageText = messageText;
+    public ActivityPermissionBinding(Object bindingComponent, View root, FrameLayout layoutNative, FrameLayout frNativeAds, PermissionView switchRecord, PermissionView switchCamera, TextView tvGo) {
+        super(bindingComponent, root, 0);
+        this.layoutNative = layoutNative;
+        this.frNativeAds = frNativeAds;
+        this.switchRecord = switchRecord;
+        this.switchCamera = switchCamera;
+        this.tvGo = tvGo;
     }
 
-    public final FrameLayout adFrame;
-    public final FrameLayout contentFrame;
-    public final PermissionView storagePermission;
-    public final PermissionView cameraPermission;
-    public final TextView messageText;
+    public final FrameLayout layoutNative;
+    public final FrameLayout frNativeAds;
+    public final PermissionView switchRecord;
+    public final PermissionView switchCamera;
+    public final TextView tvGo;
+
+    public static ActivityPermissionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityPermissionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_permission, root, attachToRoot);
+    }
 }

@@ -28,16 +28,16 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
     }
 
     public ActivityPermissionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ActivityPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // contentFrame comes from slot 6 and the two PermissionViews from slots 4 and 5. A view of
+        // frNativeAds comes from slot 6 and the two PermissionViews from slots 4 and 5. A view of
         // another type throws ClassCastException.
         super(bindingComponent, root, (FrameLayout) bindings[1], (FrameLayout) bindings[6],
                 (PermissionView) bindings[4], (PermissionView) bindings[5], (TextView) bindings[7]);
         AppCompatTextView titleText = (AppCompatTextView) bindings[3];
-        adFrame.setTag(null);
+        layoutNative.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Bind the included loading layout, if present
         Object included = bindings[2];
@@ -50,11 +50,11 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -62,7 +62,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -73,4 +73,23 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,11 +33,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots skip around: backImage is slot 3 and contentFrame 13. The rows come from slots 4,
+        // Slots skip around: imvBack is slot 3 and contentFrame 13. The rows come from slots 4,
         // 7, 11 and 9, in parameter order. A wrong view type throws ClassCastException.
         super(bindingComponent, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[3],
                 (FrameLayout) bindings[13], (RelativeLayout) bindings[4], (RelativeLayout) bindings[7],
@@ -47,7 +47,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         AppCompatImageView rateImage = (AppCompatImageView) bindings[12];
         AppCompatImageView feedbackImage = (AppCompatImageView) bindings[5];
         AppCompatImageView shareImage = (AppCompatImageView) bindings[10];
-        adFrame.setTag(null);
+        layoutNative.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Bind the included loading layout, if present
         Object included = bindings[2];
@@ -60,11 +60,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -72,7 +72,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -83,4 +83,23 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

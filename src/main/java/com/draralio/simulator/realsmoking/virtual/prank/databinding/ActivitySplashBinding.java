@@ -1,12 +1,16 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Holds two views, rootLayout and separatorView, as final fields set once by the constructor.
+ * Holds two views, banner and separatorView, as final fields set once by the constructor.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
@@ -15,12 +19,20 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public ActivitySplashBinding(Object bindingComponent, View root, RelativeLayout rootLayout, View separatorView) {
-        super(root, 0, bindingComponent);
-        this.rootLayout = rootLayout;
+    public ActivitySplashBinding(Object bindingComponent, View root, RelativeLayout banner, View separatorView) {
+        super(bindingComponent, root, 0);
+        this.banner = banner;
         this.separatorView = separatorView;
     }
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout banner;
     public final View separatorView;
+
+    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot);
+    }
 }

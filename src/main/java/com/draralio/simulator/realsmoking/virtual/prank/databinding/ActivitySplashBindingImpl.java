@@ -29,18 +29,18 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     }
 
     public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // rootLayout is slot 1 and separatorView slot 2. Unlike the other screens, slot 2 holds no
+        // banner is slot 1 and separatorView slot 2. Unlike the other screens, slot 2 holds no
         // included layout.
         super(bindingComponent, root, (RelativeLayout) bindings[1], (View) bindings[2]);
         AppCompatImageView logoImage = (AppCompatImageView) bindings[3];
         SeekbarSplashView seekbarSplashView = (SeekbarSplashView) bindings[6];
         AppCompatTextView titleText = (AppCompatTextView) bindings[4];
         AppCompatTextView subtitleText = (AppCompatTextView) bindings[5];
-        rootLayout.setTag(null);
+        banner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view
         root.setTag(2131362088, this);
@@ -48,11 +48,11 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -60,7 +60,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     }
 
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,4 +71,23 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,47 +33,47 @@ public final class AdsNativeBotBinding implements ViewBinding {
             // id is set before each check, so the exception after the block names the first lookup
             // that came back null. Checks run in the order listed.
             id = 2131361879;
-            if ((TextView) ViewBindings.a(2131361879, rootView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131361879) == null) {
                 break missingId;
             }
 
             id = 2131361880;
-            if ((AppCompatImageView) ViewBindings.a(2131361880, rootView) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131361880) == null) {
                 break missingId;
             }
 
             id = 2131361881;
-            if ((TextView) ViewBindings.a(2131361881, rootView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131361881) == null) {
                 break missingId;
             }
 
             id = 2131361882;
-            if ((TextView) ViewBindings.a(2131361882, rootView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131361882) == null) {
                 break missingId;
             }
 
             id = 2131361886;
-            if ((TextView) ViewBindings.a(2131361886, rootView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131361886) == null) {
                 break missingId;
             }
 
             id = 2131361887;
-            if ((MediaView) ViewBindings.a(2131361887, rootView) == null) {
+            if ((MediaView) ViewBindings.findChildViewById(rootView, 2131361887) == null) {
                 break missingId;
             }
 
             id = 2131361889;
-            if ((RelativeLayout) ViewBindings.a(2131361889, rootView) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361889) == null) {
                 break missingId;
             }
 
             id = 2131362325;
-            if ((LinearLayout) ViewBindings.a(2131362325, rootView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362325) == null) {
                 break missingId;
             }
 
             id = 2131362865;
-            if ((TextView) ViewBindings.a(2131362865, rootView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362865) == null) {
                 break missingId;
             }
 

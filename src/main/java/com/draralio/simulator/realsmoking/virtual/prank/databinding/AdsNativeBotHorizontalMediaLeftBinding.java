@@ -52,51 +52,51 @@ public final class AdsNativeBotHorizontalMediaLeftBinding implements ViewBinding
             // id is set before each check, so the exception names the first missing view. Checking
             // stops at the first miss.
             id = 2131361879;
-            TextView headlineText = (TextView) ViewBindings.a(2131361879, rootView);
+            TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, 2131361879);
             if (headlineText == null) {
                 break missingId;
             }
 
             id = 2131361880;
-            if ((AppCompatImageView) ViewBindings.a(2131361880, rootView) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131361880) == null) {
                 break missingId;
             }
 
             id = 2131361881;
-            TextView bodyText = (TextView) ViewBindings.a(2131361881, rootView);
+            TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, 2131361881);
             if (bodyText == null) {
                 break missingId;
             }
 
             id = 2131361882;
-            if ((TextView) ViewBindings.a(2131361882, rootView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131361882) == null) {
                 break missingId;
             }
 
             id = 2131361886;
-            TextView callToActionText = (TextView) ViewBindings.a(2131361886, rootView);
+            TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, 2131361886);
             if (callToActionText == null) {
                 break missingId;
             }
 
             id = 2131361887;
-            if ((MediaView) ViewBindings.a(2131361887, rootView) == null) {
+            if ((MediaView) ViewBindings.findChildViewById(rootView, 2131361887) == null) {
                 break missingId;
             }
 
             id = 2131361889;
-            RelativeLayout mediaContainer = (RelativeLayout) ViewBindings.a(2131361889, rootView);
+            RelativeLayout mediaContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131361889);
             if (mediaContainer == null) {
                 break missingId;
             }
 
             id = 2131362325;
-            if ((LinearLayout) ViewBindings.a(2131362325, rootView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362325) == null) {
                 break missingId;
             }
 
             id = 2131362865;
-            if ((TextView) ViewBindings.a(2131362865, rootView) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362865) == null) {
                 break missingId;
             }
 

@@ -33,25 +33,25 @@ public final class AdsNativeBotHorizontalMediaLeftDialogBinding implements ViewB
     // i always holds the id being checked. When a lookup returns null, the exception below names
     // that view, and the ids after it are never checked.
     int i = R.id.adAdvertiser;
-    if (((TextView)ViewBindings.a(i, view)) != null) {
+    if (((TextView)ViewBindings.findChildViewById(view, i)) != null) {
       i = R.id.adAppIcon;
-      if (((AppCompatImageView)ViewBindings.a(i, view)) != null) {
+      if (((AppCompatImageView)ViewBindings.findChildViewById(view, i)) != null) {
         i = R.id.adBody;
-        if (((TextView)ViewBindings.a(i, view)) != null) {
+        if (((TextView)ViewBindings.findChildViewById(view, i)) != null) {
           i = R.id.adCta;
-          if (((TextView)ViewBindings.a(i, view)) != null) {
+          if (((TextView)ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.adHeadLine;
-            if (((TextView)ViewBindings.a(i, view)) != null) {
+            if (((TextView)ViewBindings.findChildViewById(view, i)) != null) {
               i = R.id.adMedia;
-              if (((MediaView)ViewBindings.a(i, view)) != null) {
+              if (((MediaView)ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.ad_media_free_admob;
-                if (((RelativeLayout)ViewBindings.a(i, view)) != null) {
+                if (((RelativeLayout)ViewBindings.findChildViewById(view, i)) != null) {
                   i = R.id.advertiselinearLayout;
-                  if (((LinearLayout)ViewBindings.a(i, view)) != null) {
+                  if (((LinearLayout)ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.tvAdId;
                     // Only when every check passes is the root cast to NativeAdView. A layout with
                     // another root type fails here with ClassCastException.
-                    if (ViewBindings.a(i, view) != null)
+                    if (ViewBindings.findChildViewById(view, i) != null)
                       return new AdsNativeBotHorizontalMediaLeftDialogBinding((NativeAdView)view); 
                   } 
                 } 

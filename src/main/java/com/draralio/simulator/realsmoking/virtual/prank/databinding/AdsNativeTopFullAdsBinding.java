@@ -31,25 +31,25 @@ public final class AdsNativeTopFullAdsBinding implements ViewBinding {
     // i tracks the id under test, so the error message names the first view that is missing.
     // Checks stop at that point.
     int i = R.id.adAdvertiser;
-    if (((TextView)ViewBindings.a(i, view)) != null) {
+    if (((TextView)ViewBindings.findChildViewById(view, i)) != null) {
       i = R.id.adAppIcon;
-      if (((AppCompatImageView)ViewBindings.a(i, view)) != null) {
+      if (((AppCompatImageView)ViewBindings.findChildViewById(view, i)) != null) {
         i = R.id.adBody;
-        if (((TextView)ViewBindings.a(i, view)) != null) {
+        if (((TextView)ViewBindings.findChildViewById(view, i)) != null) {
           i = R.id.adCta;
-          if (((TextView)ViewBindings.a(i, view)) != null) {
+          if (((TextView)ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.adHeadLine;
-            if (((TextView)ViewBindings.a(i, view)) != null) {
+            if (((TextView)ViewBindings.findChildViewById(view, i)) != null) {
               i = R.id.adMedia;
-              if (((MediaView)ViewBindings.a(i, view)) != null) {
+              if (((MediaView)ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.ad_media_free_admob;
-                if (((RelativeLayout)ViewBindings.a(i, view)) != null) {
+                if (((RelativeLayout)ViewBindings.findChildViewById(view, i)) != null) {
                   i = R.id.advertiselinearLayout;
-                  if (((LinearLayout)ViewBindings.a(i, view)) != null) {
+                  if (((LinearLayout)ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.tvAdId;
                     // The root cast assumes the layout's root is a NativeAdView; any other root
                     // type throws ClassCastException.
-                    if (ViewBindings.a(i, view) != null)
+                    if (ViewBindings.findChildViewById(view, i) != null)
                       return new AdsNativeTopFullAdsBinding((NativeAdView)view); 
                   } 
                 } 

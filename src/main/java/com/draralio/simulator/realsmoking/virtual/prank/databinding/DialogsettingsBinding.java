@@ -1,10 +1,14 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.Switch;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class DialogsettingsBinding extends ViewDataBinding {
 
@@ -15,6 +19,8 @@ public abstract class DialogsettingsBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   public final AppCompatImageView backImage;
+
+  public final AppCompatImageView btnClose;
 
   public final Switch switchOne;
   
@@ -28,13 +34,22 @@ public abstract class DialogsettingsBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
   
-  public DialogsettingsBinding(Object bindingComponent, View root, AppCompatImageView backImage, Switch switchOne, Switch switchTwo, Switch switchThree, Switch switchFour) {
+  public DialogsettingsBinding(Object bindingComponent, View root, AppCompatImageView btnClose, AppCompatImageView backImage, Switch switchOne, Switch switchTwo, Switch switchThree, Switch switchFour) {
     // The 0 passed here is the same value as LOCAL_FIELD_COUNT.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
+    this.btnClose = btnClose;
     this.backImage = backImage;
     this.switchOne = switchOne;
     this.switchTwo = switchTwo;
     this.switchThree = switchThree;
     this.switchFour = switchFour;
   }
+
+    public static DialogsettingsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogsettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialogsettings, root, attachToRoot);
+    }
 }

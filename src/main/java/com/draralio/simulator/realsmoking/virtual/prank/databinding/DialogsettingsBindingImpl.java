@@ -37,12 +37,12 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
     public DialogsettingsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 7 is slot 0 for the root plus slots 1 to 6 from sViewsWithIds. Adding an id to the map
         // means raising this count.
-        this(bindingComponent, view, ViewDataBinding.i(view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
     private DialogsettingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatImageView) bindings[2], (Switch) bindings[5], (Switch) bindings[4],
+        super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (Switch) bindings[5], (Switch) bindings[4],
                 (Switch) bindings[3], (Switch) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(2131362088, (Object) this);
@@ -52,14 +52,14 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
             this.mDirtyFlags = 1L;
         }
         // The flag is already 1 when k() runs.
-        k();
+        requestRebind();
     }
     
     /**
      * Clears every flag bit, leaving d() false until the flags are set again.
      */
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }
@@ -69,9 +69,28 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
      * True while any bit is set, for example right after construction when the value is 1.
      */
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
 
     public FragmentOneBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 2 is the root slot plus the one id in viewIdMap.
-        this(bindingComponent, view, ViewDataBinding.i(view, 2, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -33,11 +33,11 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -47,9 +47,28 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
      * True until c() clears the flags; it is 1 right after construction.
      */
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
 
     public FragmentTwoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // With no id map, a count of 1 leaves room only for the root in slot 0.
-        this(bindingComponent, view, ViewDataBinding.i(view, 1, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -24,12 +24,12 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -39,9 +39,28 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
      * Stays true from construction until c() sets the flags to 0.
      */
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

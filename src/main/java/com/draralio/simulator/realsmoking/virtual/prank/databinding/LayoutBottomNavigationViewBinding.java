@@ -1,9 +1,13 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.databinding.DataBindingUtil;
 
 public  abstract class LayoutBottomNavigationViewBinding extends ViewDataBinding {
 
@@ -17,7 +21,14 @@ public  abstract class LayoutBottomNavigationViewBinding extends ViewDataBinding
    * The two text view arguments are accepted but kept in no field.
    */
   public LayoutBottomNavigationViewBinding(Object bindingComponent, View root, AppCompatTextView calculatorText, AppCompatTextView dicesText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
    }
 
- }
+    public static LayoutBottomNavigationViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutBottomNavigationViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_bottom_navigation_view, root, attachToRoot);
+    }
+}

@@ -29,7 +29,7 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
     public LayoutBottomNavigationViewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 3 is the root slot plus the two ids in sViewsWithIds. Adding an id to the map means
         // raising this count.
-        this(bindingComponent, view, ViewDataBinding.i(view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -42,14 +42,14 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
             dirtyFlags = 1L;
         }
         // The flag is already 1 by the time k() runs.
-        k();
+        requestRebind();
     }
 
     /**
      * Resets the flags to 0, after which d() returns false.
      */
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -59,9 +59,28 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
      * True while any flag bit is set, which is the case right after construction (value 1).
      */
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

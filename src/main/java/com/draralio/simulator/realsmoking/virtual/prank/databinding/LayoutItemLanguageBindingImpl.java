@@ -31,7 +31,7 @@ public class LayoutItemLanguageBindingImpl extends LayoutItemLanguageBinding  {
 
     public LayoutItemLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 6 must be the highest slot read below plus one, so that slots 0 through 5 all exist.
-        this(bindingComponent, root, ViewDataBinding.i(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private LayoutItemLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type its view has in the layout. A view of another type throws
@@ -53,12 +53,12 @@ public class LayoutItemLanguageBindingImpl extends LayoutItemLanguageBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Reports whether any bindings are still pending.
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,29 @@ public class LayoutItemLanguageBindingImpl extends LayoutItemLanguageBinding  {
 
     // Clears the pending bindings; this layout has no variables to bind.
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,10 +1,14 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.draralio.simulator.realsmoking.virtual.prank.custom.CustomSwitch;
 
@@ -23,7 +27,7 @@ public abstract class LayoutPermissionViewBinding extends ViewDataBinding {
       LinearLayoutCompat rootLayout, CustomSwitch permissionSwitch,
       AppCompatTextView permissionText) {
     // The 0 passed here matches LOCAL_FIELD_COUNT; keep the two equal.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.permissionSwitch = permissionSwitch;
     this.permissionText = permissionText;
@@ -34,4 +38,12 @@ public abstract class LayoutPermissionViewBinding extends ViewDataBinding {
   public final CustomSwitch permissionSwitch;
 
   public final AppCompatTextView permissionText;
+
+    public static LayoutPermissionViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutPermissionViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_permission_view, root, attachToRoot);
+    }
 }

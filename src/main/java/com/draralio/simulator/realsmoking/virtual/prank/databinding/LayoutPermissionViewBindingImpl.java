@@ -24,7 +24,7 @@ public class LayoutPermissionViewBindingImpl extends LayoutPermissionViewBinding
     }
 
     public LayoutPermissionViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private LayoutPermissionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order: the switch comes from slot 2 and the text from
@@ -44,12 +44,12 @@ public class LayoutPermissionViewBindingImpl extends LayoutPermissionViewBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Reports whether any bindings are still pending.
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,10 +60,29 @@ public class LayoutPermissionViewBindingImpl extends LayoutPermissionViewBinding
 
     // Clears the pending bindings; this layout has no variables to bind.
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public class LayoutSettingViewBindingImpl extends LayoutSettingViewBinding  {
     }
 
     public LayoutSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private LayoutSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The icon comes from slot 1, the container from root slot 0, and the title from slot 2.
@@ -41,12 +41,12 @@ public class LayoutSettingViewBindingImpl extends LayoutSettingViewBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Reports whether any bindings are still pending.
     @Override
-    public final boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,10 +57,29 @@ public class LayoutSettingViewBindingImpl extends LayoutSettingViewBinding  {
 
     // Clears the pending bindings; this layout has no variables to bind.
     @Override
-    public final void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    // This layout has no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,19 +35,19 @@ public final class NativeBotHorizontalMediaLeftLoadingBinding implements ViewBin
     // When several are missing, only the first in this order is named.
     missingId: {
       id = 2131361879;
-      TextView adAdvertiser = (TextView) ViewBindings.a(id, rootView);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = 2131361880;
-      ImageView adAppIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = 2131361881;
-      TextView adBody = (TextView) ViewBindings.a(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
@@ -55,25 +55,25 @@ public final class NativeBotHorizontalMediaLeftLoadingBinding implements ViewBin
       id = 2131361882;
       // The call-to-action must be an AppCompatButton here. The other loading layouts accept any
       // TextView.
-      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = 2131361886;
-      TextView adHeadline = (TextView) ViewBindings.a(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = 2131361887;
-      MediaView adMedia = (MediaView) ViewBindings.a(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = 2131361889;
-      RelativeLayout llGroupContent = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout llGroupContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGroupContent == null) {
         break missingId;
       }

@@ -34,43 +34,43 @@ public final class NativeButtonBotLoadingBinding implements ViewBinding {
     // id keeps the last ID tried, so a break reports exactly the view that was absent.
     missingId: {
       id = 2131361879;
-      TextView adAdvertiser = (TextView) ViewBindings.a(id, rootView);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = 2131361880;
-      ImageView adAppIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = 2131361881;
-      TextView adBody = (TextView) ViewBindings.a(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = 2131361882;
-      TextView adCallToAction = (TextView) ViewBindings.a(id, rootView);
+      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = 2131361886;
-      TextView adHeadline = (TextView) ViewBindings.a(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = 2131361887;
-      MediaView adMedia = (MediaView) ViewBindings.a(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = 2131361889;
-      RelativeLayout llGroupContent = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout llGroupContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGroupContent == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ public final class NativeTopFullAsdLoadingBinding implements ViewBinding {
     // order.
     missingId: {
       id = 2131361879;
-      TextView adAdvertiser = (TextView) ViewBindings.a(id, rootView);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
@@ -44,37 +44,37 @@ public final class NativeTopFullAsdLoadingBinding implements ViewBinding {
       id = 2131361880;
       // The app icon must be an AppCompatImageView here, while the other loading layouts accept
       // any ImageView.
-      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = 2131361881;
-      TextView adBody = (TextView) ViewBindings.a(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = 2131361882;
-      TextView adCallToAction = (TextView) ViewBindings.a(id, rootView);
+      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = 2131361886;
-      TextView adHeadline = (TextView) ViewBindings.a(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = 2131361887;
-      MediaView adMedia = (MediaView) ViewBindings.a(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = 2131361889;
-      RelativeLayout llGroupContent = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout llGroupContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGroupContent == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class NativeTopFullAsdLoadingBinding implements ViewBinding {
       // The two extra checks start here. A layout without them fails even if the first seven views
       // exist.
       id = 2131362325;
-      LinearLayout pnGroupContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout pnGroupContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pnGroupContent == null) {
         break missingId;
       }
 
       id = 2131362865;
-      TextView titleAd = (TextView) ViewBindings.a(id, rootView);
+      TextView titleAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAd == null) {
         break missingId;
       }

@@ -47,6 +47,8 @@ fun Context.hasPermissions(str: Array<String>): Boolean {
     return hasAllPermissions
 }
 
+fun Context.hasPermissions(permission: String): Boolean = hasPermissions(arrayOf(permission))
+
 fun Context.openAppSettings() {
     with(Intent(ACTION_APPLICATION_DETAILS_SETTINGS)) {
         // Builds a "package:<name>" URI so the settings page opens for this app.

@@ -19,9 +19,15 @@ interface MySharePref {
 
     fun isFromSplash(): Boolean
 
-    fun isGrantedPermission(): Boolean
+    fun isPermissionGranted(): Boolean
 
-    fun grantPermission()
+    fun markPermissionPassed()
+
+    fun markPermissionOpened()
+
+    fun setCamera(value: Boolean)
+
+    fun setMicro(value: Boolean)
 
     fun isRated(): Boolean
 

@@ -24,6 +24,9 @@ class MySharePrefImpl(context: Context) : MySharePref {
         private const val SHARE_PREF_FROM_SPLASH = "SHARE_PREF_FROM_SPLASH"
         const val SHARE_PREF_GRANTED_PERMISSION = "SHARE_PREF_GRANTED_PERMISSION"
         const val SHARE_PREF_RATED = "SHARE_PREF_RATED"
+        private const val SHARE_PREF_PERMISSION_OPENED = "SHARE_PREF_PERMISSION_OPENED"
+        private const val SHARE_PREF_CAMERA = "SHARE_PREF_CAMERA"
+        private const val SHARE_PREF_MICRO = "SHARE_PREF_MICRO"
 
         private const val SHARE_PREF_POSITION_BODYVAPE = "SHARE_PREF_POSITION_BODYVAPE"
         private const val SHARE_PREF_POSITION_HEADVAPE = "SHARE_PREF_POSITION_HEADVAPE"
@@ -81,12 +84,24 @@ class MySharePrefImpl(context: Context) : MySharePref {
         return preferences?.getBoolean(SHARE_PREF_FROM_SPLASH, false) ?: false
     }
 
-    override fun isGrantedPermission(): Boolean {
+    override fun isPermissionGranted(): Boolean {
         return preferences?.getBoolean(SHARE_PREF_GRANTED_PERMISSION, false) ?: false
     }
 
-    override fun grantPermission() {
+    override fun markPermissionPassed() {
         preferences?.saveBoolean(SHARE_PREF_GRANTED_PERMISSION, true)
+    }
+
+    override fun markPermissionOpened() {
+        preferences?.saveBoolean(SHARE_PREF_PERMISSION_OPENED, true)
+    }
+
+    override fun setCamera(value: Boolean) {
+        preferences?.saveBoolean(SHARE_PREF_CAMERA, value)
+    }
+
+    override fun setMicro(value: Boolean) {
+        preferences?.saveBoolean(SHARE_PREF_MICRO, value)
     }
 
     override fun isRated(): Boolean {

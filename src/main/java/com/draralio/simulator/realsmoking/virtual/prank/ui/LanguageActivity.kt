@@ -142,8 +142,7 @@ class LanguageActivity :
         }
     }
 
-    override val isNotChooseModelScreen: Boolean
-        get() = false
+    override fun isNotChooseModelScreen(): Boolean = false
 
     override fun initView() {
         // There are three layouts. Admob ready in the splash flow gets the top-full placeholder. A

@@ -169,7 +169,7 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
                 // The destination depends on the stored permission flag, and both calls pass
                 // finish = true.
                 val onStartTapped = {
-                    if (!getSharePref().isPermissionGranted()) {
+                    if (!sharePref.isPermissionGranted()) {
                         startActivityByName(PermissionActivity::class.java.name, finish = true)
                     } else {
                         startActivityByName(MainActivity::class.java.name, finish = true)
@@ -208,11 +208,11 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
             binding.tvAction.setTextColor(ContextCompat.getColor(this, R.color.main_color_1_2))
             // The two conditions are opposites, so exactly one of the permission or home native
             // ads is preloaded.
-            if (!getSharePref().isPermissionGranted()) {
+            if (!sharePref.isPermissionGranted()) {
                 AdsConfig.loadNativePermission(this)
             }
 
-            if (getSharePref().isPermissionGranted()) {
+            if (sharePref.isPermissionGranted()) {
                 AdsConfig.loadNativeHome(this)
             }
         }

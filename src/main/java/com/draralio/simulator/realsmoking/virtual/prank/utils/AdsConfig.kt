@@ -31,10 +31,10 @@ object AdsConfig {
 
     var homeNativeAd: NativeAd? = null
     var backHomeNativeAd: NativeAd? = null
-    var item1NativeAd: NativeAd? = null
+    var nativeAdItem: NativeAd? = null
     var data1NativeAd: NativeAd? = null
     var allNativeAd: NativeAd? = null
-    var permissionNativeAd: NativeAd? = null
+    var nativeAd: NativeAd? = null
     var languageNativeAd: NativeAd? = null
     var languageSelectNativeAd: NativeAd? = null
 
@@ -83,8 +83,8 @@ object AdsConfig {
     var interSelectEnabled = true
 
     // Whether enough time has passed since the last ad was shown
-    val isAdIntervalElapsed: Boolean
-        get() = System.currentTimeMillis() - lastAdShownTime > (if (isAdmobReady()) intervalSeconds * 1000 else 15000L)
+    fun isAdIntervalElapsed(): Boolean =
+        System.currentTimeMillis() - lastAdShownTime > (if (isAdmobReady()) intervalSeconds * 1000 else 15000L)
 
     fun isAdmobReady(): Boolean = Admob.getInstance().isInitialized()
 
@@ -194,6 +194,23 @@ object AdsConfig {
         if (isNetworkConnected(context) && startupAdEnabled && !startupAdShown && ConsentHelper.getInstance(context).canRequestAds()) {
             Admob.getInstance().d(context, idAds)
             startupAdShown = true
+        }
+    }
+
+    /**
+     * Same pattern as loadNativeHome, for the permission screen's ad in nativeAd.
+     */
+    fun loadNativePermission(context: Context) {
+        if (isNetworkConnected(context) && ConsentHelper.getInstance(context).canRequestAds() && nativeAd == null && nativePermissionEnabled && isAdmobReady()) {
+            Admob.getInstance().loadNativeAd(context, object : NativeCallback() {
+                override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                    AdsConfig.nativeAd = nativeAd
+                }
+
+                override fun b() {
+                    nativeAd = null
+                }
+            }, context.getString(R.string.native_permission))
         }
     }
 

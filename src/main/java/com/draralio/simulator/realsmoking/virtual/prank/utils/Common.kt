@@ -8,18 +8,23 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Vibrator
 import android.util.Log
+import com.draralio.simulator.realsmoking.virtual.prank.R
 
 /**
  * initHardware must run first. Until then the vibrate calls and flashOff do nothing, and flashOn
  * fails on the null cameraManager.
  */
 object Common {
+    @JvmField
     var soundPlayer: MediaPlayer? = null
+    @JvmField
     var secondaryPlayer: MediaPlayer? = null
     var rawSoundPlayer: MediaPlayer? = null
 
     var vibrator: Vibrator? = null
+    @JvmField
     var clickPlayer: MediaPlayer? = null
+    @JvmField
     var vibrationEnabled = false
     var torchCameraId: String? = null
     var cameraManager: CameraManager? = null
@@ -60,6 +65,7 @@ object Common {
         }
     }
 
+    @JvmStatic
     fun cancelVibration() {
         if (vibrator != null) {
             vibrator!!.cancel()
@@ -83,6 +89,20 @@ object Common {
         rawSoundPlayer?.start()
 
         rawSoundPlayer?.setOnCompletionListener((PlayGunDismissListener(resId, context)))
+    }
+
+    /**
+     * Restarts the background music, the sound BaseActivity plays on resume.
+     */
+    fun playBackgroundSound(context: Context) {
+        playRawSound(R.raw.moi, context)
+    }
+
+    /**
+     * Refreshes the vibrator, audio and camera handles the sound and torch helpers use.
+     */
+    fun setSound(context: Context) {
+        initHardware(context)
     }
 
     fun stopRawSound(context: Context) {

@@ -84,7 +84,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         }
     }
 
-    override val isNotChooseModelScreen: Boolean = false
+    override fun isNotChooseModelScreen(): Boolean = false
 
     fun loadNativePermission(id: String) {
         // Needs network, the ConsentHelper check and ads enabled; if any fails, the slot is
