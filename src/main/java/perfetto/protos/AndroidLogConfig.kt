@@ -20,6 +20,9 @@ class AndroidLogConfig(
     filter_tags: ArrayList<String>,
     unknownFields: ByteString,
 ) : Message<AndroidLogConfig, Nothing>(ADAPTER, unknownFields) {
+    // Builders are not generated for this message.
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val log_ids: List<AndroidLogId> = immutableCopyOf("log_ids", log_ids)
 
@@ -73,6 +76,7 @@ class AndroidLogConfig(
         val ADAPTER: ProtoAdapter<AndroidLogConfig> = object : ProtoAdapter<AndroidLogConfig>(
             FieldEncoding.LENGTH_DELIMITED,
             AndroidLogConfig::class,
+            null,
             Syntax.PROTO_2,
             null,
         ) {
@@ -81,9 +85,9 @@ class AndroidLogConfig(
             override fun encodedSize(value: AndroidLogConfig): Int {
                 val unknownFieldsSize: Int = value.unknownFields.size
                 var result: Int =
-                    AndroidLogId.ADAPTER.a().encodedSizeWithTag(1, value.log_ids) + unknownFieldsSize
+                    AndroidLogId.ADAPTER.asRepeated().encodedSizeWithTag(1, value.log_ids) + unknownFieldsSize
                 result += AndroidLogPriority.ADAPTER.encodedSizeWithTag(3, value.priority)
-                result += t.a().encodedSizeWithTag(4, value.filter_tags)
+                result += STRING.asRepeated().encodedSizeWithTag(4, value.filter_tags)
                 return result
             }
 
@@ -92,10 +96,10 @@ class AndroidLogConfig(
                 val filter_tags = ArrayList<String>()
                 // Stays null unless tag 3 is read. If tag 3 repeats, the last value read wins.
                 val priority: AndroidLogPriority? = null
-                val token = reader.d()
+                val token = reader.beginMessage()
                 var priority1 = priority
                 while (true) {
-                    when (val nextTag = reader.g()) {
+                    when (val nextTag = reader.nextTag()) {
                         -1 -> break
                         // Enum values this build does not know are kept as unknown fields.
                         1 ->
@@ -113,7 +117,7 @@ class AndroidLogConfig(
                                 reader.addUnknownField(nextTag, FieldEncoding.VARINT, e.value.toLong())
                             }
                         // Each tag 4 entry appends one string, in wire order.
-                        4 -> filter_tags.add(t.decode(reader))
+                        4 -> filter_tags.add(STRING.decode(reader))
                         else -> reader.readUnknownField(nextTag)
                     }
                 }
@@ -130,9 +134,9 @@ class AndroidLogConfig(
             // Field order here and in the reverse encoder must produce the same bytes, with
             // unknown fields last.
             override fun encode(writer: ProtoWriter, value: AndroidLogConfig) {
-                AndroidLogId.ADAPTER.a().encodeWithTag(writer, 1, value.log_ids)
+                AndroidLogId.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.log_ids)
                 AndroidLogPriority.ADAPTER.encodeWithTag(writer, 3, value.priority)
-                t.a().encodeWithTag(writer, 4, value.filter_tags)
+                STRING.asRepeated().encodeWithTag(writer, 4, value.filter_tags)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -140,10 +144,18 @@ class AndroidLogConfig(
             // the same output as the forward encoder.
             override fun encode(writer: ReverseProtoWriter, value: AndroidLogConfig) {
                 writer.writeBytes(value.unknownFields)
-                t.a().encodeWithTag(writer, 4, value.filter_tags)
+                STRING.asRepeated().encodeWithTag(writer, 4, value.filter_tags)
                 AndroidLogPriority.ADAPTER.encodeWithTag(writer, 3, value.priority)
-                AndroidLogId.ADAPTER.a().encodeWithTag(writer, 1, value.log_ids)
+                AndroidLogId.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.log_ids)
             }
+
+            // No field here is marked redacted, so only the unknown fields are dropped.
+            override fun redact(value: AndroidLogConfig): AndroidLogConfig = AndroidLogConfig(
+                log_ids = ArrayList(value.log_ids),
+                priority = value.priority,
+                filter_tags = ArrayList(value.filter_tags),
+                unknownFields = ByteString.EMPTY,
+            )
         }
     }
 }

@@ -20,6 +20,9 @@ class AndroidPolledStateConfig(
     ADAPTER,
     unknownFields,
 ) {
+    // Builders are not generated for this message.
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val poll_ms: Int? = poll_ms
 
@@ -63,6 +66,7 @@ class AndroidPolledStateConfig(
             ProtoAdapter<AndroidPolledStateConfig>(
                 FieldEncoding.LENGTH_DELIMITED,
                 AndroidPolledStateConfig::class,
+                null,
                 Syntax.PROTO_2,
                 null,
             ) {
@@ -70,20 +74,20 @@ class AndroidPolledStateConfig(
             // unknown fields.
             override fun encodedSize(value: AndroidPolledStateConfig): Int {
                 val unknownFieldsSize: Int = value.unknownFields.size
-                var result: Int = unknownFieldsSize + h.encodedSizeWithTag(1, value.poll_ms)
+                var result: Int = unknownFieldsSize + UINT32.encodedSizeWithTag(1, value.poll_ms)
                 return result
             }
 
             override fun decode(reader: ProtoReader): AndroidPolledStateConfig {
                 val poll_ms: Int? = null
-                val token = reader.d()
+                val token = reader.beginMessage()
                 var poll_ms1 = poll_ms
                 while (true) {
-                    when (val nextTag = reader.g()) {
+                    when (val nextTag = reader.nextTag()) {
                         -1 -> break
                         // If tag 1 appears more than once, the last value read wins.
                         1 -> {
-                            poll_ms1 = h.decode(reader)
+                            poll_ms1 = UINT32.decode(reader)
                         }
                         else -> reader.readUnknownField(nextTag)
                     }
@@ -95,15 +99,19 @@ class AndroidPolledStateConfig(
             }
 
             override fun encode(writer: ProtoWriter, value: AndroidPolledStateConfig) {
-                h.encodeWithTag(writer, 1, value.poll_ms)
+                UINT32.encodeWithTag(writer, 1, value.poll_ms)
                 writer.writeBytes(value.unknownFields)
             }
 
             // Reverse order of the forward encoder, so both produce identical bytes.
             override fun encode(writer: ReverseProtoWriter, value: AndroidPolledStateConfig) {
                 writer.writeBytes(value.unknownFields)
-                h.encodeWithTag(writer, 1, value.poll_ms)
+                UINT32.encodeWithTag(writer, 1, value.poll_ms)
             }
+
+            // No field here is marked redacted, so only the unknown fields are dropped.
+            override fun redact(value: AndroidPolledStateConfig): AndroidPolledStateConfig =
+                AndroidPolledStateConfig(poll_ms = value.poll_ms, unknownFields = ByteString.EMPTY)
         }
     }
 }

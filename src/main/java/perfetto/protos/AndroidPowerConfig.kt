@@ -28,6 +28,8 @@ class AndroidPowerConfig(
 
     unknownFields: ByteString
 ) : Message<AndroidPowerConfig, Nothing>(ADAPTER, unknownFields) {
+    // Builders are not generated for this message.
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     /**
      * The message keeps its own read-only copy, so later changes to the caller's list do not alter
@@ -112,7 +114,7 @@ class AndroidPowerConfig(
 
     companion object {
         @JvmField val ADAPTER: ProtoAdapter<AndroidPowerConfig> = object : ProtoAdapter<AndroidPowerConfig>(
-            FieldEncoding.LENGTH_DELIMITED, AndroidPowerConfig::class, Syntax.PROTO_2, null
+            FieldEncoding.LENGTH_DELIMITED, AndroidPowerConfig::class, null, Syntax.PROTO_2, null
         ) {
             override fun decode(reader: ProtoReader): AndroidPowerConfig {
                 var batteryPollMs: Int? = null
@@ -182,6 +184,15 @@ class AndroidPowerConfig(
                 .encodedSizeWithTag(2, value.batteryCounters) + BOOL
                 .encodedSizeWithTag(3, value.collectPowerRails) + BOOL
                 .encodedSizeWithTag(4, value.collectEnergyEstimationBreakdown)
+
+            // No field here is marked redacted, so only the unknown fields are dropped.
+            override fun redact(value: AndroidPowerConfig) = AndroidPowerConfig(
+                value.batteryPollMs,
+                value.batteryCounters,
+                value.collectPowerRails,
+                value.collectEnergyEstimationBreakdown,
+                ByteString.EMPTY
+            )
         }
 
         private const val serialVersionUID: Long = 0

@@ -29,6 +29,8 @@ class ChromeConfig(
 
     unknownFields: ByteString
 ) : Message<ChromeConfig, Nothing>(ADAPTER, unknownFields) {
+    // Builders are not generated for this message.
+    override fun newBuilder(): Nothing = throw AssertionError()
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -113,7 +115,7 @@ class ChromeConfig(
     companion object {
         private const val serialVersionUID: Long = 0
         @JvmField val ADAPTER: ProtoAdapter<ChromeConfig> = object : ProtoAdapter<ChromeConfig>(
-            FieldEncoding.LENGTH_DELIMITED, ChromeConfig::class, Syntax.PROTO_2, null
+            FieldEncoding.LENGTH_DELIMITED, ChromeConfig::class, null, Syntax.PROTO_2, null
         ) {
             override fun decode(reader: ProtoReader): ChromeConfig {
                 var traceConfig: String? = null
@@ -185,6 +187,16 @@ class ChromeConfig(
                 .encodedSizeWithTag(3, value.convertToLegacyJson) + ClientPriority.ADAPTER
                 .encodedSizeWithTag(4, value.clientPriority) + STRING
                 .encodedSizeWithTag(5, value.jsonAgentLabelFilter)
+
+            // No field here is marked redacted, so only the unknown fields are dropped.
+            override fun redact(value: ChromeConfig) = ChromeConfig(
+                value.traceConfig,
+                value.privacyFilteringEnabled,
+                value.convertToLegacyJson,
+                value.clientPriority,
+                value.jsonAgentLabelFilter,
+                ByteString.EMPTY
+            )
         }
     }
 }

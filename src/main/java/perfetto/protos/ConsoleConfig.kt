@@ -103,7 +103,7 @@ class ConsoleConfig(
 
       // The reverse writer prepends, so unknown fields go first and tags run from high to low. The
       // final bytes come out in the same order as encode.
-      override fun encodeReverse(writer: ReverseProtoWriter, value: ConsoleConfig) {
+      override fun encode(writer: ReverseProtoWriter, value: ConsoleConfig) {
         writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.enable_colors)
         ConsoleConfig.Output.ADAPTER.encodeWithTag(writer, 1, value.output)

@@ -15,16 +15,16 @@ import perfetto.protos.TraceConfig.DataSource
  */
 class DataSourceAdapter(
     `type`: KClass<*>,
-) : ProtoAdapter<DataSource>(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_2, null) {
+) : ProtoAdapter<DataSource>(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_2, null) {
     /**
      * Fields go out in ascending tag order with unknown fields appended last. A null config or an
      * empty filter list writes no bytes.
      */
     override fun encode(writer: ProtoWriter, `value`: DataSource) {
         DataSourceConfig.ADAPTER.encodeWithTag(writer, 1, `value`.config)
-        STRING.asRepeated().encodeWithTag(writer, 2, `value`.producer_name_filter)
+        STRING.asRepeated().encodeWithTag(writer, 2, `value`.producerNameFilter)
         STRING.asRepeated().encodeWithTag(writer, 3,
-                `value`.producer_name_regex_filter)
+                `value`.producerNameRegexFilter)
         writer.writeBytes(`value`.unknownFields)
     }
 
@@ -35,8 +35,8 @@ class DataSourceAdapter(
     override fun encode(writer: ReverseProtoWriter, `value`: DataSource) {
         writer.writeBytes(`value`.unknownFields)
         STRING.asRepeated().encodeWithTag(writer, 3,
-                `value`.producer_name_regex_filter)
-        STRING.asRepeated().encodeWithTag(writer, 2, `value`.producer_name_filter)
+                `value`.producerNameRegexFilter)
+        STRING.asRepeated().encodeWithTag(writer, 2, `value`.producerNameFilter)
         DataSourceConfig.ADAPTER.encodeWithTag(writer, 1, `value`.config)
     }
 
@@ -47,9 +47,9 @@ class DataSourceAdapter(
     override fun encodedSize(`value`: DataSource): Int {
         var size = `value`.unknownFields.size
         size += DataSourceConfig.ADAPTER.encodedSizeWithTag(1, `value`.config)
-        size += STRING.asRepeated().encodedSizeWithTag(2, `value`.producer_name_filter)
+        size += STRING.asRepeated().encodedSizeWithTag(2, `value`.producerNameFilter)
         size += STRING.asRepeated().encodedSizeWithTag(3,
-                `value`.producer_name_regex_filter)
+                `value`.producerNameRegexFilter)
         return size
     }
 
@@ -86,8 +86,10 @@ class DataSourceAdapter(
      * The nested config is redacted by its own adapter, and a null config stays null. Unknown
      * fields are dropped, and both filter lists are kept as they are.
      */
-    override fun redact(`value`: DataSource): DataSource = value.copy(
+    override fun redact(`value`: DataSource): DataSource = DataSource(
         config = value.config?.let(DataSourceConfig.ADAPTER::redact),
+        producer_name_filter = value.producerNameFilter,
+        producer_name_regex_filter = value.producerNameRegexFilter,
         unknownFields = ByteString.EMPTY
     )
 }

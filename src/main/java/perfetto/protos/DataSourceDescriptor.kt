@@ -109,7 +109,7 @@ class DataSourceDescriptor(
 
       // Fields are written in reverse tag order after the unknown fields, because this writer
       // prepends; keep this in step with encode when adding a field.
-      override fun encodeReverse(writer: ReverseProtoWriter, value: DataSourceDescriptor) {
+      override fun encode(writer: ReverseProtoWriter, value: DataSourceDescriptor) {
         writer.writeBytes(value.unknownFields)
         TrackEventDescriptor.ADAPTER.encodeWithTag(writer, 6, value.track_event_descriptor)
         GpuCounterDescriptor.ADAPTER.encodeWithTag(writer, 5, value.gpu_counter_descriptor)

@@ -74,7 +74,7 @@ class EventName(
 
       // Unknown fields come first and tag 2 before tag 1, because this writer prepends; the bytes
       // then match encode.
-      override fun encodeReverse(writer: ReverseProtoWriter, value: EventName) {
+      override fun encode(writer: ReverseProtoWriter, value: EventName) {
         writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.iid)

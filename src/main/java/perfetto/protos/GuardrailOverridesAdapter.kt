@@ -15,10 +15,10 @@ import perfetto.protos.TraceConfig.GuardrailOverrides
  */
 class GuardrailOverridesAdapter(
     `type`: KClass<*>,
-) : ProtoAdapter<GuardrailOverrides>(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_2, null) {
+) : ProtoAdapter<GuardrailOverrides>(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_2, null) {
     override fun encode(writer: ProtoWriter, `value`: GuardrailOverrides) {
         // A null value writes nothing, so an unset limit stays absent on the wire.
-        UINT64.encodeWithTag(writer, 1, `value`.max_upload_per_day_bytes)
+        UINT64.encodeWithTag(writer, 1, `value`.maxUploadPerDayBytes)
         writer.writeBytes(`value`.unknownFields)
     }
 
@@ -27,12 +27,12 @@ class GuardrailOverridesAdapter(
      */
     override fun encode(writer: ReverseProtoWriter, `value`: GuardrailOverrides) {
         writer.writeBytes(`value`.unknownFields)
-        UINT64.encodeWithTag(writer, 1, `value`.max_upload_per_day_bytes)
+        UINT64.encodeWithTag(writer, 1, `value`.maxUploadPerDayBytes)
     }
 
     override fun encodedSize(`value`: GuardrailOverrides): Int {
         var size = `value`.unknownFields.size
-        size += UINT64.encodedSizeWithTag(1, `value`.max_upload_per_day_bytes)
+        size += UINT64.encodedSizeWithTag(1, `value`.maxUploadPerDayBytes)
         return size
     }
 
@@ -54,7 +54,7 @@ class GuardrailOverridesAdapter(
         }
         unknownFields = reader.endMessageAndGetUnknownFields(token)
         return GuardrailOverrides(
-            max_upload_per_day_bytes = max_upload_per_day_bytes,
+            maxUploadPerDayBytes = max_upload_per_day_bytes,
             unknownFields = unknownFields
         )
     }
@@ -62,7 +62,8 @@ class GuardrailOverridesAdapter(
     /**
      * Only unknown fields are dropped; the upload limit is kept.
      */
-    override fun redact(`value`: GuardrailOverrides): GuardrailOverrides = value.copy(
+    override fun redact(`value`: GuardrailOverrides): GuardrailOverrides = GuardrailOverrides(
+        maxUploadPerDayBytes = value.maxUploadPerDayBytes,
         unknownFields = ByteString.EMPTY
     )
 }

@@ -409,6 +409,39 @@ public class HeapprofdConfig(
           unknownFields = unknownFields
         )
       }
+
+      // No field here is marked redacted, so redact keeps every known value, redacts the nested
+      // config through its adapter and drops unknownFields.
+      override fun redact(value: HeapprofdConfig): HeapprofdConfig = HeapprofdConfig(
+        sampling_interval_bytes = value.sampling_interval_bytes,
+        adaptive_sampling_shmem_threshold = value.adaptive_sampling_shmem_threshold,
+        adaptive_sampling_max_sampling_interval_bytes =
+            value.adaptive_sampling_max_sampling_interval_bytes,
+        process_cmdline = value.process_cmdline,
+        pid = value.pid,
+        target_installed_by = value.target_installed_by,
+        heaps = value.heaps,
+        exclude_heaps = value.exclude_heaps,
+        stream_allocations = value.stream_allocations,
+        heap_sampling_intervals = value.heap_sampling_intervals,
+        all_heaps = value.all_heaps,
+        all = value.all,
+        min_anonymous_memory_kb = value.min_anonymous_memory_kb,
+        max_heapprofd_memory_kb = value.max_heapprofd_memory_kb,
+        max_heapprofd_cpu_secs = value.max_heapprofd_cpu_secs,
+        skip_symbol_prefix = value.skip_symbol_prefix,
+        continuous_dump_config =
+            value.continuous_dump_config?.let(ContinuousDumpConfig.ADAPTER::redact),
+        shmem_size_bytes = value.shmem_size_bytes,
+        block_client = value.block_client,
+        block_client_timeout_us = value.block_client_timeout_us,
+        no_startup = value.no_startup,
+        no_running = value.no_running,
+        dump_at_max = value.dump_at_max,
+        disable_fork_teardown = value.disable_fork_teardown,
+        disable_vfork_detection = value.disable_vfork_detection,
+        unknownFields = ByteString.EMPTY
+      )
     }
 
     /**
@@ -512,6 +545,13 @@ public class HeapprofdConfig(
             unknownFields = unknownFields
           )
         }
+
+        public override fun redact(value: ContinuousDumpConfig): ContinuousDumpConfig =
+            ContinuousDumpConfig(
+          dump_phase_ms = value.dump_phase_ms,
+          dump_interval_ms = value.dump_interval_ms,
+          unknownFields = ByteString.EMPTY
+        )
       }
 
       private const val serialVersionUID: Long = 0L

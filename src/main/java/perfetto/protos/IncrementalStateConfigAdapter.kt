@@ -15,11 +15,11 @@ import perfetto.protos.TraceConfig.IncrementalStateConfig
  */
 class IncrementalStateConfigAdapter(
     `type`: KClass<*>,
-) : ProtoAdapter<IncrementalStateConfig>(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_2, null) {
+) : ProtoAdapter<IncrementalStateConfig>(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_2, null) {
     override fun encode(writer: ProtoWriter, `value`: IncrementalStateConfig) {
         // A null period writes nothing. Zero is still written as two bytes (key and value), which
         // keeps set-to-zero distinct from unset.
-        UINT32.encodeWithTag(writer, 1, `value`.clear_period_ms)
+        UINT32.encodeWithTag(writer, 1, `value`.clearPeriodMs)
         writer.writeBytes(`value`.unknownFields)
     }
 
@@ -28,12 +28,12 @@ class IncrementalStateConfigAdapter(
      */
     override fun encode(writer: ReverseProtoWriter, `value`: IncrementalStateConfig) {
         writer.writeBytes(`value`.unknownFields)
-        UINT32.encodeWithTag(writer, 1, `value`.clear_period_ms)
+        UINT32.encodeWithTag(writer, 1, `value`.clearPeriodMs)
     }
 
     override fun encodedSize(`value`: IncrementalStateConfig): Int {
         var size = `value`.unknownFields.size
-        size += UINT32.encodedSizeWithTag(1, `value`.clear_period_ms)
+        size += UINT32.encodedSizeWithTag(1, `value`.clearPeriodMs)
         return size
     }
 
@@ -54,7 +54,7 @@ class IncrementalStateConfigAdapter(
         }
         unknownFields = reader.endMessageAndGetUnknownFields(token)
         return IncrementalStateConfig(
-            clear_period_ms = clear_period_ms,
+            clearPeriodMs = clear_period_ms,
             unknownFields = unknownFields
         )
     }
@@ -62,7 +62,6 @@ class IncrementalStateConfigAdapter(
     /**
      * Only unknown fields are dropped; clear_period_ms is kept.
      */
-    override fun redact(`value`: IncrementalStateConfig): IncrementalStateConfig = value.copy(
-        unknownFields = ByteString.EMPTY
-    )
+    override fun redact(`value`: IncrementalStateConfig): IncrementalStateConfig =
+        IncrementalStateConfig(clearPeriodMs = value.clearPeriodMs, unknownFields = ByteString.EMPTY)
 }

@@ -21,6 +21,9 @@ class PackagesListConfig(
     ADAPTER,
     unknownFields
 ) {
+    // Builders are not generated for this message.
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     @JvmField
     val packageNameFilter: List<String> = immutableCopyOf("package_name_filter", packageNameFilter)
 
@@ -58,6 +61,7 @@ class PackagesListConfig(
         val ADAPTER: ProtoAdapter<PackagesListConfig> = object : ProtoAdapter<PackagesListConfig> (
             FieldEncoding.LENGTH_DELIMITED, 
             PackagesListConfig::class, 
+            null,
             Syntax.PROTO_2,
             null
         ) {
@@ -100,6 +104,10 @@ class PackagesListConfig(
             override fun encodedSize(value: PackagesListConfig): Int {
                 return value.unknownFields.size + STRING.asRepeated().encodedSizeWithTag(1, value.packageNameFilter)
             }
+
+            // No field here is marked redacted, so only the unknown fields are dropped.
+            override fun redact(value: PackagesListConfig): PackagesListConfig =
+                PackagesListConfig(ArrayList(value.packageNameFilter), ByteString.EMPTY)
         }
     }
 }

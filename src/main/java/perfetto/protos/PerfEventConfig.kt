@@ -48,6 +48,9 @@ class PerfEventConfig(
     public val additional_cmdline_count: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<PerfEventConfig, Nothing>(ADAPTER, unknownFields) {
+    // Builders are not generated for this message.
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Backing lists are built with immutableCopyOf, so the public fields cannot be changed through
      * the message.
@@ -176,6 +179,9 @@ class PerfEventConfig(
         public val additional_cmdline_count: Int? = null,
         unknownFields: ByteString = ByteString.EMPTY
     ) : Message<Scope, Nothing>(ADAPTER, unknownFields) {
+        // Builders are not generated for this message.
+        override fun newBuilder(): Nothing = throw AssertionError()
+
         @JvmField
         public val target_pid: List<Int> = immutableCopyOf("target_pid", target_pid)
 
@@ -236,6 +242,7 @@ class PerfEventConfig(
             public val ADAPTER: ProtoAdapter<Scope> = object : ProtoAdapter<Scope>(
                     FieldEncoding.LENGTH_DELIMITED, 
                     Scope::class, 
+                    null,
                     Syntax.PROTO_2, 
                     null
                 ) {
@@ -315,6 +322,16 @@ class PerfEventConfig(
                         unknownFields = unknownFields
                     )
                 }
+
+                // No field here is marked redacted, so only the unknown fields are dropped.
+                override fun redact(value: Scope): Scope = Scope(
+                    target_pid = value.target_pid,
+                    target_cmdline = value.target_cmdline,
+                    exclude_pid = value.exclude_pid,
+                    exclude_cmdline = value.exclude_cmdline,
+                    additional_cmdline_count = value.additional_cmdline_count,
+                    unknownFields = ByteString.EMPTY
+                )
             }
 
             /**
@@ -336,6 +353,9 @@ class PerfEventConfig(
         public val kernel_frames: Boolean? = null,
         unknownFields: ByteString = ByteString.EMPTY
     ) : Message<CallstackSampling, Nothing>(ADAPTER, unknownFields) {
+        // Builders are not generated for this message.
+        override fun newBuilder(): Nothing = throw AssertionError()
+
         public override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is CallstackSampling) return false
@@ -369,6 +389,7 @@ class PerfEventConfig(
             public val ADAPTER: ProtoAdapter<CallstackSampling> = object : ProtoAdapter<CallstackSampling>(
                     FieldEncoding.LENGTH_DELIMITED, 
                     CallstackSampling::class, 
+                    null,
                     Syntax.PROTO_2, 
                     null
                 ) {
@@ -413,6 +434,13 @@ class PerfEventConfig(
                         unknownFields = unknownFields
                     )
                 }
+
+                // No field here is marked redacted, so only the unknown fields are dropped.
+                override fun redact(value: CallstackSampling): CallstackSampling = CallstackSampling(
+                    scope = value.scope?.let(Scope.ADAPTER::redact),
+                    kernel_frames = value.kernel_frames,
+                    unknownFields = ByteString.EMPTY
+                )
             }
 
             private const val serialVersionUID: Long = 0L
@@ -428,6 +456,7 @@ class PerfEventConfig(
         public val ADAPTER: ProtoAdapter<PerfEventConfig> = object : ProtoAdapter<PerfEventConfig>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 PerfEventConfig::class, 
+                null,
                 Syntax.PROTO_2, 
                 null
             ) {
@@ -596,6 +625,28 @@ class PerfEventConfig(
                     unknownFields = unknownFields
                 )
             }
+
+            // No field here is marked redacted, so only the unknown fields are dropped.
+            override fun redact(value: PerfEventConfig): PerfEventConfig = PerfEventConfig(
+                timebase = value.timebase?.let(PerfEvents.Timebase.ADAPTER::redact),
+                callstack_sampling = value.callstack_sampling?.let(CallstackSampling.ADAPTER::redact),
+                ring_buffer_read_period_ms = value.ring_buffer_read_period_ms,
+                ring_buffer_pages = value.ring_buffer_pages,
+                max_enqueued_footprint_kb = value.max_enqueued_footprint_kb,
+                max_daemon_memory_kb = value.max_daemon_memory_kb,
+                remote_descriptor_timeout_ms = value.remote_descriptor_timeout_ms,
+                unwind_state_clear_period_ms = value.unwind_state_clear_period_ms,
+                target_installed_by = value.target_installed_by,
+                all_cpus = value.all_cpus,
+                sampling_frequency = value.sampling_frequency,
+                kernel_frames = value.kernel_frames,
+                target_pid = value.target_pid,
+                target_cmdline = value.target_cmdline,
+                exclude_pid = value.exclude_pid,
+                exclude_cmdline = value.exclude_cmdline,
+                additional_cmdline_count = value.additional_cmdline_count,
+                unknownFields = ByteString.EMPTY
+            )
         }
 
         private const val serialVersionUID: Long = 0L

@@ -162,6 +162,7 @@ class PerfEvents(
       val ADAPTER: ProtoAdapter<RawEvent> = object : ProtoAdapter<RawEvent>(
         FieldEncoding.LENGTH_DELIMITED, 
         RawEvent::class, 
+        null,
         Syntax.PROTO_2,
         null
       ) {
@@ -169,7 +170,7 @@ class PerfEvents(
         // adds 3 bytes: 1 for tag 2 and 2 for the varint, since 300 needs 9 bits.
         override fun encodedSize(value: RawEvent): Int {
           var size = value.unknownFields.size
-          size += ProtoAdapter.h.encodedSizeWithTag(1, value.type)
+          size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.type)
           size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.config)
           size += ProtoAdapter.UINT64.encodedSizeWithTag(3, value.config1)
           size += ProtoAdapter.UINT64.encodedSizeWithTag(4, value.config2)
@@ -177,7 +178,7 @@ class PerfEvents(
         }
 
         override fun encode(writer: ProtoWriter, value: RawEvent) {
-          ProtoAdapter.h.encodeWithTag(writer, 1, value.type)
+          ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.type)
           ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.config)
           ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.config1)
           ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.config2)
@@ -191,7 +192,7 @@ class PerfEvents(
           ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.config2)
           ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.config1)
           ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.config)
-          ProtoAdapter.h.encodeWithTag(writer, 1, value.type)
+          ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.type)
         }
 
         override fun decode(reader: ProtoReader): RawEvent {
@@ -203,7 +204,7 @@ class PerfEvents(
           // are kept in unknownFields.
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> type = ProtoAdapter.h.decode(reader)
+              1 -> type = ProtoAdapter.UINT32.decode(reader)
               2 -> config = ProtoAdapter.UINT64.decode(reader)
               3 -> config1 = ProtoAdapter.UINT64.decode(reader)
               4 -> config2 = ProtoAdapter.UINT64.decode(reader)
@@ -308,6 +309,7 @@ class PerfEvents(
       val ADAPTER: ProtoAdapter<Timebase> = object : ProtoAdapter<Timebase>(
         FieldEncoding.LENGTH_DELIMITED, 
         Timebase::class, 
+        null,
         Syntax.PROTO_2,
         null
       ) {
@@ -454,6 +456,7 @@ class PerfEvents(
       val ADAPTER: ProtoAdapter<Tracepoint> = object : ProtoAdapter<Tracepoint>(
         FieldEncoding.LENGTH_DELIMITED, 
         Tracepoint::class, 
+        null,
         Syntax.PROTO_2,
         null
       ) {
@@ -511,6 +514,7 @@ class PerfEvents(
     val ADAPTER: ProtoAdapter<PerfEvents> = object : ProtoAdapter<PerfEvents>(
       FieldEncoding.LENGTH_DELIMITED, 
       PerfEvents::class, 
+      null,
       Syntax.PROTO_2,
       null
     ) {

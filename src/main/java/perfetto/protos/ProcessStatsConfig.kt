@@ -25,6 +25,9 @@ class ProcessStatsConfig(
     ADAPTER,
     unknownFields
 ) {
+    // Builders are not generated for this message.
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean = when {
         other === this -> true
         other !is ProcessStatsConfig -> false
@@ -70,6 +73,7 @@ class ProcessStatsConfig(
         val ADAPTER: ProtoAdapter<ProcessStatsConfig> = object : ProtoAdapter<ProcessStatsConfig> (
             FieldEncoding.LENGTH_DELIMITED, 
             ProcessStatsConfig::class, 
+            null,
             Syntax.PROTO_2,
             null
         ) {
@@ -150,6 +154,13 @@ class ProcessStatsConfig(
                 UINT32.encodedSizeWithTag(6, value.procStatsCacheTtlMs) + 
                 BOOL.encodedSizeWithTag(7, value.recordThreadTimeInState) + UINT32.encodedSizeWithTag(8, value.threadTimeInStateCacheSize)
             }
+
+            // No field here is marked redacted, so only the unknown fields are dropped.
+            override fun redact(value: ProcessStatsConfig): ProcessStatsConfig = ProcessStatsConfig(
+                value.scanAllProcessesOnStart, value.recordThreadNames, value.procStatsPollMs,
+                value.procStatsCacheTtlMs, value.recordThreadTimeInState,
+                value.threadTimeInStateCacheSize, ByteString.EMPTY
+            )
         }
     }
 }

@@ -15,15 +15,15 @@ import perfetto.protos.TraceConfig.ProducerConfig
  */
 class ProducerConfigAdapter(
     `type`: KClass<*>,
-) : ProtoAdapter<ProducerConfig>(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_2, null) {
+) : ProtoAdapter<ProducerConfig>(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_2, null) {
     /**
      * Tags 1 to 3 are written in ascending order, null fields are skipped, and unknown fields come
      * last.
      */
     override fun encode(writer: ProtoWriter, `value`: ProducerConfig) {
-        STRING.encodeWithTag(writer, 1, `value`.producer_name)
-        UINT32.encodeWithTag(writer, 2, `value`.shm_size_kb)
-        UINT32.encodeWithTag(writer, 3, `value`.page_size_kb)
+        STRING.encodeWithTag(writer, 1, `value`.producerName)
+        UINT32.encodeWithTag(writer, 2, `value`.shmSizeKb)
+        UINT32.encodeWithTag(writer, 3, `value`.pageSizeKb)
         writer.writeBytes(`value`.unknownFields)
     }
 
@@ -33,9 +33,9 @@ class ProducerConfigAdapter(
      */
     override fun encode(writer: ReverseProtoWriter, `value`: ProducerConfig) {
         writer.writeBytes(`value`.unknownFields)
-        UINT32.encodeWithTag(writer, 3, `value`.page_size_kb)
-        UINT32.encodeWithTag(writer, 2, `value`.shm_size_kb)
-        STRING.encodeWithTag(writer, 1, `value`.producer_name)
+        UINT32.encodeWithTag(writer, 3, `value`.pageSizeKb)
+        UINT32.encodeWithTag(writer, 2, `value`.shmSizeKb)
+        STRING.encodeWithTag(writer, 1, `value`.producerName)
     }
 
     /**
@@ -44,9 +44,9 @@ class ProducerConfigAdapter(
      */
     override fun encodedSize(`value`: ProducerConfig): Int {
         var size = `value`.unknownFields.size
-        size += STRING.encodedSizeWithTag(1, `value`.producer_name)
-        size += UINT32.encodedSizeWithTag(2, `value`.shm_size_kb)
-        size += UINT32.encodedSizeWithTag(3, `value`.page_size_kb)
+        size += STRING.encodedSizeWithTag(1, `value`.producerName)
+        size += UINT32.encodedSizeWithTag(2, `value`.shmSizeKb)
+        size += UINT32.encodedSizeWithTag(3, `value`.pageSizeKb)
         return size
     }
 
@@ -72,9 +72,9 @@ class ProducerConfigAdapter(
         }
         unknownFields = reader.endMessageAndGetUnknownFields(token)
         return ProducerConfig(
-            producer_name = producer_name,
-            shm_size_kb = shm_size_kb,
-            page_size_kb = page_size_kb,
+            producerName = producer_name,
+            shmSizeKb = shm_size_kb,
+            pageSizeKb = page_size_kb,
             unknownFields = unknownFields
         )
     }
@@ -82,7 +82,10 @@ class ProducerConfigAdapter(
     /**
      * Only unknown fields are dropped; the name and sizes are kept.
      */
-    override fun redact(`value`: ProducerConfig): ProducerConfig = value.copy(
+    override fun redact(`value`: ProducerConfig): ProducerConfig = ProducerConfig(
+        producerName = value.producerName,
+        shmSizeKb = value.shmSizeKb,
+        pageSizeKb = value.pageSizeKb,
         unknownFields = ByteString.EMPTY
     )
 }

@@ -15,18 +15,18 @@ import perfetto.protos.TraceConfig.StatsdMetadata
  */
 class StatsdMetadataAdapter(
     `type`: KClass<*>,
-) : ProtoAdapter<StatsdMetadata>(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_2, null) {
+) : ProtoAdapter<StatsdMetadata>(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_2, null) {
     /**
      * Tags 1 to 4 are written in ascending order, null fields write nothing, and unknown fields
      * come last.
      */
     override fun encode(writer: ProtoWriter, `value`: StatsdMetadata) {
-        INT64.encodeWithTag(writer, 1, `value`.triggering_alert_id)
+        INT64.encodeWithTag(writer, 1, `value`.triggeringAlertId)
         // INT32 sign-extends negative values, so -1 costs a 10-byte varint plus the 1-byte key, 11
         // bytes in all.
-        INT32.encodeWithTag(writer, 2, `value`.triggering_config_uid)
-        INT64.encodeWithTag(writer, 3, `value`.triggering_config_id)
-        INT64.encodeWithTag(writer, 4, `value`.triggering_subscription_id)
+        INT32.encodeWithTag(writer, 2, `value`.triggeringConfigUid)
+        INT64.encodeWithTag(writer, 3, `value`.triggeringConfigId)
+        INT64.encodeWithTag(writer, 4, `value`.triggeringSubscriptionId)
         writer.writeBytes(`value`.unknownFields)
     }
 
@@ -36,10 +36,10 @@ class StatsdMetadataAdapter(
      */
     override fun encode(writer: ReverseProtoWriter, `value`: StatsdMetadata) {
         writer.writeBytes(`value`.unknownFields)
-        INT64.encodeWithTag(writer, 4, `value`.triggering_subscription_id)
-        INT64.encodeWithTag(writer, 3, `value`.triggering_config_id)
-        INT32.encodeWithTag(writer, 2, `value`.triggering_config_uid)
-        INT64.encodeWithTag(writer, 1, `value`.triggering_alert_id)
+        INT64.encodeWithTag(writer, 4, `value`.triggeringSubscriptionId)
+        INT64.encodeWithTag(writer, 3, `value`.triggeringConfigId)
+        INT32.encodeWithTag(writer, 2, `value`.triggeringConfigUid)
+        INT64.encodeWithTag(writer, 1, `value`.triggeringAlertId)
     }
 
     /**
@@ -48,10 +48,10 @@ class StatsdMetadataAdapter(
      */
     override fun encodedSize(`value`: StatsdMetadata): Int {
         var size = `value`.unknownFields.size
-        size += INT64.encodedSizeWithTag(1, `value`.triggering_alert_id)
-        size += INT32.encodedSizeWithTag(2, `value`.triggering_config_uid)
-        size += INT64.encodedSizeWithTag(3, `value`.triggering_config_id)
-        size += INT64.encodedSizeWithTag(4, `value`.triggering_subscription_id)
+        size += INT64.encodedSizeWithTag(1, `value`.triggeringAlertId)
+        size += INT32.encodedSizeWithTag(2, `value`.triggeringConfigUid)
+        size += INT64.encodedSizeWithTag(3, `value`.triggeringConfigId)
+        size += INT64.encodedSizeWithTag(4, `value`.triggeringSubscriptionId)
         return size
     }
 
@@ -77,10 +77,10 @@ class StatsdMetadataAdapter(
         // Tags other than 1 to 4 are kept here, so they are written back on re-encode.
         unknownFields = reader.endMessageAndGetUnknownFields(token)
         return StatsdMetadata(
-            triggering_alert_id = triggering_alert_id,
-            triggering_config_uid = triggering_config_uid,
-            triggering_config_id = triggering_config_id,
-            triggering_subscription_id = triggering_subscription_id,
+            triggeringAlertId = triggering_alert_id,
+            triggeringConfigUid = triggering_config_uid,
+            triggeringConfigId = triggering_config_id,
+            triggeringSubscriptionId = triggering_subscription_id,
             unknownFields = unknownFields
         )
     }
@@ -88,7 +88,11 @@ class StatsdMetadataAdapter(
     /**
      * Only unknown fields are dropped; the four identifiers are kept.
      */
-    override fun redact(`value`: StatsdMetadata): StatsdMetadata = value.copy(
+    override fun redact(`value`: StatsdMetadata): StatsdMetadata = StatsdMetadata(
+        triggeringConfigUid = value.triggeringConfigUid,
+        triggeringAlertId = value.triggeringAlertId,
+        triggeringConfigId = value.triggeringConfigId,
+        triggeringSubscriptionId = value.triggeringSubscriptionId,
         unknownFields = ByteString.EMPTY
     )
 }

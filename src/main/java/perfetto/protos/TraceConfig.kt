@@ -650,35 +650,33 @@ class TraceConfig(
                     ) {
                         override fun encodedSize(`value`: DataSource): Int {
                             var size = value.unknownFields.size
-                            // DataSource fields start at tag 2. A tag-1 record is not mapped and
-                            // goes to unknownFields.
-                            size += DataSourceConfig.ADAPTER.encodedSizeWithTag(2, value.config)
-                            size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3,
+                            size += DataSourceConfig.ADAPTER.encodedSizeWithTag(1, value.config)
+                            size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2,
                                     value.producerNameFilter)
-                            size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4,
+                            size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3,
                                     value.producerNameRegexFilter)
                             return size
                         }
 
                         override fun encode(writer: ProtoWriter, `value`: DataSource) {
-                            DataSourceConfig.ADAPTER.encodeWithTag(writer, 2, value.config)
-                            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3,
+                            DataSourceConfig.ADAPTER.encodeWithTag(writer, 1, value.config)
+                            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2,
                                     value.producerNameFilter)
-                            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4,
+                            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3,
                                     value.producerNameRegexFilter)
                             writer.writeBytes(value.unknownFields)
                         }
 
                         override fun encode(writer: ReverseProtoWriter, `value`: DataSource) {
                             writer.writeBytes(value.unknownFields)
-                            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4,
-                                    value.producerNameRegexFilter)
                             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3,
+                                    value.producerNameRegexFilter)
+                            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2,
                                     value.producerNameFilter)
-                            DataSourceConfig.ADAPTER.encodeWithTag(writer, 2, value.config)
+                            DataSourceConfig.ADAPTER.encodeWithTag(writer, 1, value.config)
                         }
 
-                        // Each tag-3 or tag-4 record appends one string, so duplicates are kept
+                        // Each tag-2 or tag-3 record appends one string, so duplicates are kept
                         // and order follows the wire.
                         override fun decode(reader: ProtoReader): DataSource {
                             var config: DataSourceConfig? = null
@@ -686,9 +684,9 @@ class TraceConfig(
                             val producerNameRegexFilter = mutableListOf<String>()
                             val unknownFields = reader.forEachTag { tag ->
                                 when (tag) {
-                                    2 -> config = DataSourceConfig.ADAPTER.decode(reader)
-                                    3 -> producerNameFilter.add(ProtoAdapter.STRING.decode(reader))
-                                    4 -> producerNameRegexFilter.add(ProtoAdapter.STRING.decode(reader))
+                                    1 -> config = DataSourceConfig.ADAPTER.decode(reader)
+                                    2 -> producerNameFilter.add(ProtoAdapter.STRING.decode(reader))
+                                    3 -> producerNameRegexFilter.add(ProtoAdapter.STRING.decode(reader))
                                     else -> reader.readUnknownField(tag)
                                 }
                             }
@@ -891,8 +889,8 @@ class TraceConfig(
     }
 
     /**
-     * A null lockdownMode writes nothing, but LOCKDOWN_UNCHANGED is still encoded: a 2-byte key
-     * for tag 53 plus a 1-byte varint 0, 3 bytes in total. Unmapped numbers are kept as unknown
+     * A null lockdownMode writes nothing, but LOCKDOWN_UNCHANGED is still encoded: a 1-byte key
+     * for tag 5 plus a 1-byte varint 0, 2 bytes in total. Unmapped numbers are kept as unknown
      * fields by TraceConfig's decoder.
      */
     enum class LockdownModeOperation(
@@ -1125,8 +1123,8 @@ class TraceConfig(
                     ) {
                         override fun encodedSize(`value`: StatsdMetadata): Int {
                             var size = value.unknownFields.size
-                            size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.triggeringConfigUid)
-                            size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.triggeringAlertId)
+                            size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.triggeringConfigUid)
+                            size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.triggeringAlertId)
                             size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.triggeringConfigId)
                             size += ProtoAdapter.INT64.encodedSizeWithTag(4,
                                     value.triggeringSubscriptionId)
@@ -1134,8 +1132,8 @@ class TraceConfig(
                         }
 
                         override fun encode(writer: ProtoWriter, `value`: StatsdMetadata) {
-                            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.triggeringConfigUid)
-                            ProtoAdapter.INT64.encodeWithTag(writer, 2, value.triggeringAlertId)
+                            ProtoAdapter.INT32.encodeWithTag(writer, 2, value.triggeringConfigUid)
+                            ProtoAdapter.INT64.encodeWithTag(writer, 1, value.triggeringAlertId)
                             ProtoAdapter.INT64.encodeWithTag(writer, 3, value.triggeringConfigId)
                             ProtoAdapter.INT64.encodeWithTag(writer, 4,
                                     value.triggeringSubscriptionId)
@@ -1148,9 +1146,9 @@ class TraceConfig(
                                     value.triggeringSubscriptionId)
                             ProtoAdapter.INT64.encodeWithTag(writer, 3,
                                     value.triggeringConfigId)
-                            ProtoAdapter.INT64.encodeWithTag(writer, 2,
+                            ProtoAdapter.INT64.encodeWithTag(writer, 1,
                                     value.triggeringAlertId)
-                            ProtoAdapter.INT32.encodeWithTag(writer, 1,
+                            ProtoAdapter.INT32.encodeWithTag(writer, 2,
                                     value.triggeringConfigUid)
                         }
 
@@ -1161,9 +1159,9 @@ class TraceConfig(
                             var triggeringSubscriptionId: Long? = null
                             val unknownFields = reader.forEachTag { tag ->
                                 when (tag) {
-                                    1 -> triggeringConfigUid =
+                                    2 -> triggeringConfigUid =
                                             ProtoAdapter.INT32.decode(reader)
-                                    2 -> triggeringAlertId = ProtoAdapter.INT64.decode(reader)
+                                    1 -> triggeringAlertId = ProtoAdapter.INT64.decode(reader)
                                     3 -> triggeringConfigId = ProtoAdapter.INT64.decode(reader)
                                     4 -> triggeringSubscriptionId =
                                             ProtoAdapter.INT64.decode(reader)
@@ -1583,87 +1581,87 @@ class TraceConfig(
             // This must equal the byte count that encode produces, because a writer that nests
             // this message uses it as the length prefix. Any mismatch corrupts everything that
             // follows. Keys for tags 1 to 15 take one byte, and higher tags take two. For
-            // producers (tag 37) the key is (37 << 3) | 2 = 298, which is above 127, so 2 key
-            // bytes precede each ProducerConfig's length and body.
+            // activate_triggers (tag 18) the key is (18 << 3) | 2 = 146, which is above 127, so 2
+            // key bytes precede each trigger name's length and body.
             override fun encodedSize(`value`: TraceConfig): Int {
                 var size = value.unknownFields.size
                 size += BufferConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.buffers)
                 size += DataSource.ADAPTER.asRepeated().encodedSizeWithTag(2, value.dataSources)
-                size += ProducerConfig.ADAPTER.asRepeated().encodedSizeWithTag(37, value.producers)
-                // Repeated strings are never packed; each element is its own tag-4 record. For
-                // example, ["a", "bc"] costs (1 + 1 + 1) + (1 + 1 + 2) = 7 bytes. An empty list
+                size += ProducerConfig.ADAPTER.asRepeated().encodedSizeWithTag(6, value.producers)
+                // Repeated strings are never packed; each element is its own tag-18 record. For
+                // example, ["a", "bc"] costs (2 + 1 + 1) + (2 + 1 + 2) = 9 bytes. An empty list
                 // contributes 0.
-                size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.activateTriggers)
+                size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(18, value.activateTriggers)
                 size += BuiltinDataSource.ADAPTER.encodedSizeWithTag(20,
                         value.builtinDataSources)
-                size += ProtoAdapter.UINT32.encodedSizeWithTag(5, value.durationMs)
-                size += ProtoAdapter.BOOL.encodedSizeWithTag(52, value.enableExtraGuardrails)
-                size += LockdownModeOperation.ADAPTER.encodedSizeWithTag(53, value.lockdownMode)
+                size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.durationMs)
+                size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.enableExtraGuardrails)
+                size += LockdownModeOperation.ADAPTER.encodedSizeWithTag(5, value.lockdownMode)
                 size += StatsdMetadata.ADAPTER.encodedSizeWithTag(7, value.statsdMetadata)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(8, value.writeIntoFile)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(29, value.outputPath)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(9, value.fileWritePeriodMs)
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(10, value.maxFileSizeBytes)
-                size += GuardrailOverrides.ADAPTER.encodedSizeWithTag(44,
+                size += GuardrailOverrides.ADAPTER.encodedSizeWithTag(11,
                         value.guardrailOverrides)
-                size += ProtoAdapter.BOOL.encodedSizeWithTag(55, value.deferredStart)
+                size += ProtoAdapter.BOOL.encodedSizeWithTag(12, value.deferredStart)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(13, value.flushPeriodMs)
-                size += ProtoAdapter.UINT32.encodedSizeWithTag(42, value.flushTimeoutMs)
+                size += ProtoAdapter.UINT32.encodedSizeWithTag(14, value.flushTimeoutMs)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(23, value.dataSourceStopTimeoutMs)
-                size += ProtoAdapter.BOOL.encodedSizeWithTag(56, value.notifyTraceur)
+                size += ProtoAdapter.BOOL.encodedSizeWithTag(16, value.notifyTraceur)
                 // A negative bugreportScore counts 12 bytes here (2-byte key plus 10-byte varint),
                 // while a small positive one counts 3.
-                size += ProtoAdapter.INT32.encodedSizeWithTag(57, value.bugreportScore)
-                size += TriggerConfig.ADAPTER.encodedSizeWithTag(59, value.triggerConfig)
-                size += IncrementalStateConfig.ADAPTER.encodedSizeWithTag(45,
+                size += ProtoAdapter.INT32.encodedSizeWithTag(30, value.bugreportScore)
+                size += TriggerConfig.ADAPTER.encodedSizeWithTag(17, value.triggerConfig)
+                size += IncrementalStateConfig.ADAPTER.encodedSizeWithTag(21,
                         value.incrementalStateConfig)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(19, value.allowUserBuildTracing)
-                size += ProtoAdapter.STRING.encodedSizeWithTag(39, value.uniqueSessionName)
-                size += CompressionType.ADAPTER.encodedSizeWithTag(46, value.compressionType)
+                size += ProtoAdapter.STRING.encodedSizeWithTag(22, value.uniqueSessionName)
+                size += CompressionType.ADAPTER.encodedSizeWithTag(24, value.compressionType)
                 size += StatsdLogging.ADAPTER.encodedSizeWithTag(31, value.statsdLogging)
                 // The two halves are INT64, not sint64, so any negative half costs 10 bytes of
                 // varint. Each is optional on its own, so one half can be present without the
                 // other.
-                size += ProtoAdapter.INT64.encodedSizeWithTag(50, value.traceUuidMsb)
-                size += ProtoAdapter.INT64.encodedSizeWithTag(51, value.traceUuidLsb)
+                size += ProtoAdapter.INT64.encodedSizeWithTag(27, value.traceUuidMsb)
+                size += ProtoAdapter.INT64.encodedSizeWithTag(28, value.traceUuidLsb)
                 size += TraceFilter.ADAPTER.encodedSizeWithTag(33, value.traceFilter)
                 return size
             }
 
             // Fields go out in this fixed order, which is not field-number order. For example,
-            // producers (37) precede activate_triggers (4), and enable_extra_guardrails (52)
-            // precedes statsd_metadata (7). Readers accept tags in any order, but encodedSize and
+            // producers (6) and activate_triggers (18) precede duration_ms (3), and output_path
+            // (29) precedes file_write_period_ms (9). Readers accept tags in any order, but encodedSize and
             // the reverse encoder must cover exactly the same fields with the same tags and
             // adapters. A null field or an empty list writes nothing.
             override fun encode(writer: ProtoWriter, `value`: TraceConfig) {
                 BufferConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.buffers)
                 DataSource.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.dataSources)
-                ProducerConfig.ADAPTER.asRepeated().encodeWithTag(writer, 37, value.producers)
-                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.activateTriggers)
+                ProducerConfig.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.producers)
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 18, value.activateTriggers)
                 BuiltinDataSource.ADAPTER.encodeWithTag(writer, 20, value.builtinDataSources)
-                ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.durationMs)
-                ProtoAdapter.BOOL.encodeWithTag(writer, 52, value.enableExtraGuardrails)
-                LockdownModeOperation.ADAPTER.encodeWithTag(writer, 53, value.lockdownMode)
+                ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.durationMs)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.enableExtraGuardrails)
+                LockdownModeOperation.ADAPTER.encodeWithTag(writer, 5, value.lockdownMode)
                 StatsdMetadata.ADAPTER.encodeWithTag(writer, 7, value.statsdMetadata)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.writeIntoFile)
                 ProtoAdapter.STRING.encodeWithTag(writer, 29, value.outputPath)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 9, value.fileWritePeriodMs)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 10, value.maxFileSizeBytes)
-                GuardrailOverrides.ADAPTER.encodeWithTag(writer, 44, value.guardrailOverrides)
-                ProtoAdapter.BOOL.encodeWithTag(writer, 55, value.deferredStart)
+                GuardrailOverrides.ADAPTER.encodeWithTag(writer, 11, value.guardrailOverrides)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.deferredStart)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 13, value.flushPeriodMs)
-                ProtoAdapter.UINT32.encodeWithTag(writer, 42, value.flushTimeoutMs)
+                ProtoAdapter.UINT32.encodeWithTag(writer, 14, value.flushTimeoutMs)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 23, value.dataSourceStopTimeoutMs)
-                ProtoAdapter.BOOL.encodeWithTag(writer, 56, value.notifyTraceur)
-                ProtoAdapter.INT32.encodeWithTag(writer, 57, value.bugreportScore)
-                TriggerConfig.ADAPTER.encodeWithTag(writer, 59, value.triggerConfig)
-                IncrementalStateConfig.ADAPTER.encodeWithTag(writer, 45, value.incrementalStateConfig)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.notifyTraceur)
+                ProtoAdapter.INT32.encodeWithTag(writer, 30, value.bugreportScore)
+                TriggerConfig.ADAPTER.encodeWithTag(writer, 17, value.triggerConfig)
+                IncrementalStateConfig.ADAPTER.encodeWithTag(writer, 21, value.incrementalStateConfig)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 19, value.allowUserBuildTracing)
-                ProtoAdapter.STRING.encodeWithTag(writer, 39, value.uniqueSessionName)
-                CompressionType.ADAPTER.encodeWithTag(writer, 46, value.compressionType)
+                ProtoAdapter.STRING.encodeWithTag(writer, 22, value.uniqueSessionName)
+                CompressionType.ADAPTER.encodeWithTag(writer, 24, value.compressionType)
                 StatsdLogging.ADAPTER.encodeWithTag(writer, 31, value.statsdLogging)
-                ProtoAdapter.INT64.encodeWithTag(writer, 50, value.traceUuidMsb)
-                ProtoAdapter.INT64.encodeWithTag(writer, 51, value.traceUuidLsb)
+                ProtoAdapter.INT64.encodeWithTag(writer, 27, value.traceUuidMsb)
+                ProtoAdapter.INT64.encodeWithTag(writer, 28, value.traceUuidLsb)
                 TraceFilter.ADAPTER.encodeWithTag(writer, 33, value.traceFilter)
                 writer.writeBytes(value.unknownFields)
             }
@@ -1677,31 +1675,31 @@ class TraceConfig(
             override fun encode(writer: ReverseProtoWriter, `value`: TraceConfig) {
                 writer.writeBytes(value.unknownFields)
                 TraceFilter.ADAPTER.encodeWithTag(writer, 33, value.traceFilter)
-                ProtoAdapter.INT64.encodeWithTag(writer, 51, value.traceUuidLsb)
-                ProtoAdapter.INT64.encodeWithTag(writer, 50, value.traceUuidMsb)
+                ProtoAdapter.INT64.encodeWithTag(writer, 28, value.traceUuidLsb)
+                ProtoAdapter.INT64.encodeWithTag(writer, 27, value.traceUuidMsb)
                 StatsdLogging.ADAPTER.encodeWithTag(writer, 31,
                         value.statsdLogging)
-                CompressionType.ADAPTER.encodeWithTag(writer, 46,
+                CompressionType.ADAPTER.encodeWithTag(writer, 24,
                         value.compressionType)
-                ProtoAdapter.STRING.encodeWithTag(writer, 39,
+                ProtoAdapter.STRING.encodeWithTag(writer, 22,
                         value.uniqueSessionName)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 19,
                         value.allowUserBuildTracing)
-                IncrementalStateConfig.ADAPTER.encodeWithTag(writer, 45,
+                IncrementalStateConfig.ADAPTER.encodeWithTag(writer, 21,
                         value.incrementalStateConfig)
-                TriggerConfig.ADAPTER.encodeWithTag(writer, 59, value.triggerConfig)
-                ProtoAdapter.INT32.encodeWithTag(writer, 57,
+                TriggerConfig.ADAPTER.encodeWithTag(writer, 17, value.triggerConfig)
+                ProtoAdapter.INT32.encodeWithTag(writer, 30,
                         value.bugreportScore)
-                ProtoAdapter.BOOL.encodeWithTag(writer, 56,
+                ProtoAdapter.BOOL.encodeWithTag(writer, 16,
                         value.notifyTraceur)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 23,
                         value.dataSourceStopTimeoutMs)
-                ProtoAdapter.UINT32.encodeWithTag(writer, 42,
+                ProtoAdapter.UINT32.encodeWithTag(writer, 14,
                         value.flushTimeoutMs)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 13,
                         value.flushPeriodMs)
-                ProtoAdapter.BOOL.encodeWithTag(writer, 55, value.deferredStart)
-                GuardrailOverrides.ADAPTER.encodeWithTag(writer, 44,
+                ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.deferredStart)
+                GuardrailOverrides.ADAPTER.encodeWithTag(writer, 11,
                         value.guardrailOverrides)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 10,
                         value.maxFileSizeBytes)
@@ -1711,16 +1709,16 @@ class TraceConfig(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.writeIntoFile)
                 StatsdMetadata.ADAPTER.encodeWithTag(writer, 7,
                         value.statsdMetadata)
-                LockdownModeOperation.ADAPTER.encodeWithTag(writer, 53,
+                LockdownModeOperation.ADAPTER.encodeWithTag(writer, 5,
                         value.lockdownMode)
-                ProtoAdapter.BOOL.encodeWithTag(writer, 52,
+                ProtoAdapter.BOOL.encodeWithTag(writer, 4,
                         value.enableExtraGuardrails)
-                ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.durationMs)
+                ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.durationMs)
                 BuiltinDataSource.ADAPTER.encodeWithTag(writer, 20,
                         value.builtinDataSources)
-                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4,
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 18,
                         value.activateTriggers)
-                ProducerConfig.ADAPTER.asRepeated().encodeWithTag(writer, 37, value.producers)
+                ProducerConfig.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.producers)
                 DataSource.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.dataSources)
                 BufferConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.buffers)
             }
@@ -1765,22 +1763,21 @@ class TraceConfig(
                         // the buffers arrive in.
                         1 -> buffers.add(BufferConfig.ADAPTER.decode(reader))
                         2 -> dataSources.add(DataSource.ADAPTER.decode(reader))
-                        // Producers live on tag 37, not next to tags 1 and 2. Each record appends
-                        // one entry, and the order follows the wire.
-                        37 -> producers.add(ProducerConfig.ADAPTER.decode(reader))
-                        4 -> activateTriggers.add(ProtoAdapter.STRING.decode(reader))
+                        // Each tag-6 record appends one producer, and the order follows the wire.
+                        6 -> producers.add(ProducerConfig.ADAPTER.decode(reader))
+                        18 -> activateTriggers.add(ProtoAdapter.STRING.decode(reader))
                         20 -> builtinDataSources = BuiltinDataSource.ADAPTER.decode(reader)
                         // UINT32 is decoded into a signed Int, so values above Int.MAX_VALUE come
                         // back negative. For example, 3_000_000_000 on the wire reads as
                         // -1_294_967_296, and encoding that Int writes the original unsigned
                         // number again.
-                        5 -> durationMs = ProtoAdapter.UINT32.decode(reader)
-                        52 -> enableExtraGuardrails = ProtoAdapter.BOOL.decode(reader)
+                        3 -> durationMs = ProtoAdapter.UINT32.decode(reader)
+                        4 -> enableExtraGuardrails = ProtoAdapter.BOOL.decode(reader)
                         // An enum number that fromValue does not map (say 7) throws
                         // EnumConstantNotFoundException. Catching it leaves lockdownMode null and
-                        // records the raw 7 as a varint unknown field under tag 53, so the value
+                        // records the raw 7 as a varint unknown field under tag 5, so the value
                         // survives a decode and re-encode unchanged.
-                        53 -> try {
+                        5 -> try {
                             lockdownMode = LockdownModeOperation.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
@@ -1792,22 +1789,22 @@ class TraceConfig(
                         // UINT64 is decoded into a signed Long, so values above Long.MAX_VALUE
                         // read as negative. The bits are preserved when encoded again.
                         10 -> maxFileSizeBytes = ProtoAdapter.UINT64.decode(reader)
-                        44 -> guardrailOverrides = GuardrailOverrides.ADAPTER.decode(reader)
-                        55 -> deferredStart = ProtoAdapter.BOOL.decode(reader)
+                        11 -> guardrailOverrides = GuardrailOverrides.ADAPTER.decode(reader)
+                        12 -> deferredStart = ProtoAdapter.BOOL.decode(reader)
                         13 -> flushPeriodMs = ProtoAdapter.UINT32.decode(reader)
-                        42 -> flushTimeoutMs = ProtoAdapter.UINT32.decode(reader)
+                        14 -> flushTimeoutMs = ProtoAdapter.UINT32.decode(reader)
                         23 -> dataSourceStopTimeoutMs = ProtoAdapter.UINT32.decode(reader)
-                        56 -> notifyTraceur = ProtoAdapter.BOOL.decode(reader)
+                        16 -> notifyTraceur = ProtoAdapter.BOOL.decode(reader)
                         // INT32 sign-extends negative values to 64 bits on the wire. A score of -1
-                        // therefore costs a 10-byte varint plus a 2-byte key for tag 57.
-                        57 -> bugreportScore = ProtoAdapter.INT32.decode(reader)
-                        59 -> triggerConfig = TriggerConfig.ADAPTER.decode(reader)
-                        45 -> incrementalStateConfig = IncrementalStateConfig.ADAPTER.decode(reader)
+                        // therefore costs a 10-byte varint plus a 2-byte key for tag 30.
+                        30 -> bugreportScore = ProtoAdapter.INT32.decode(reader)
+                        17 -> triggerConfig = TriggerConfig.ADAPTER.decode(reader)
+                        21 -> incrementalStateConfig = IncrementalStateConfig.ADAPTER.decode(reader)
                         19 -> allowUserBuildTracing = ProtoAdapter.BOOL.decode(reader)
-                        39 -> uniqueSessionName = ProtoAdapter.STRING.decode(reader)
-                        // An unmapped compression number is handled the same way as tag 53:
-                        // compressionType stays null and the raw number is kept under tag 46.
-                        46 -> try {
+                        22 -> uniqueSessionName = ProtoAdapter.STRING.decode(reader)
+                        // An unmapped compression number is handled the same way as tag 5:
+                        // compressionType stays null and the raw number is kept under tag 24.
+                        24 -> try {
                             compressionType = CompressionType.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
@@ -1819,8 +1816,8 @@ class TraceConfig(
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }
-                        50 -> traceUuidMsb = ProtoAdapter.INT64.decode(reader)
-                        51 -> traceUuidLsb = ProtoAdapter.INT64.decode(reader)
+                        27 -> traceUuidMsb = ProtoAdapter.INT64.decode(reader)
+                        28 -> traceUuidLsb = ProtoAdapter.INT64.decode(reader)
                         33 -> traceFilter = TraceFilter.ADAPTER.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }

@@ -104,18 +104,18 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
             } catch (e: com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, e.value.toLong())
             }
-            32 -> traceFilter = TraceConfig.TraceFilter.ADAPTER.decode(reader)
+            33 -> traceFilter = TraceConfig.TraceFilter.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return TraceConfig(
-          buffers = buffers,
-          dataSources = dataSources,
+          buffers = ArrayList(buffers),
+          data_sources = ArrayList(dataSources),
           builtinDataSources = builtinDataSources,
           durationMs = durationMs,
           enableExtraGuardrails = enableExtraGuardrails,
           lockdownMode = lockdownMode,
-          producers = producers,
+          producers = ArrayList(producers),
           statsdMetadata = statsdMetadata,
           writeIntoFile = writeIntoFile,
           outputPath = outputPath,
@@ -129,7 +129,7 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
           notifyTraceur = notifyTraceur,
           bugreportScore = bugreportScore,
           triggerConfig = triggerConfig,
-          activateTriggers = activateTriggers,
+          activate_triggers = ArrayList(activateTriggers),
           incrementalStateConfig = incrementalStateConfig,
           allowUserBuildTracing = allowUserBuildTracing,
           uniqueSessionName = uniqueSessionName,
@@ -176,7 +176,7 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
         TraceConfig.StatsdLogging.ADAPTER.encodeWithTag(writer, 31, value.statsdLogging)
         ProtoAdapter.INT64.encodeWithTag(writer, 27, value.traceUuidMsb)
         ProtoAdapter.INT64.encodeWithTag(writer, 28, value.traceUuidLsb)
-        TraceConfig.TraceFilter.ADAPTER.encodeWithTag(writer, 32, value.traceFilter)
+        TraceConfig.TraceFilter.ADAPTER.encodeWithTag(writer, 33, value.traceFilter)
         // Unknown fields, including unrecognised enum values kept by decode, go last, after every
         // known field.
         writer.writeBytes(value.unknownFields)
@@ -189,7 +189,7 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
     override fun encode(writer: com.squareup.wire.ReverseProtoWriter, `value`: TraceConfig) {
         // The reverse writer takes fields in the opposite order of the forward encoding.
         writer.writeBytes(value.unknownFields)
-        TraceConfig.TraceFilter.ADAPTER.encodeWithTag(writer, 32, value.traceFilter)
+        TraceConfig.TraceFilter.ADAPTER.encodeWithTag(writer, 33, value.traceFilter)
         ProtoAdapter.INT64.encodeWithTag(writer, 28, value.traceUuidLsb)
         ProtoAdapter.INT64.encodeWithTag(writer, 27, value.traceUuidMsb)
         TraceConfig.StatsdLogging.ADAPTER.encodeWithTag(writer, 31, value.statsdLogging)
@@ -255,7 +255,11 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
         size += TraceConfig.StatsdLogging.ADAPTER.encodedSizeWithTag(31, value.statsdLogging)
         size += ProtoAdapter.INT64.encodedSizeWithTag(27, value.traceUuidMsb)
         size += ProtoAdapter.INT64.encodedSizeWithTag(28, value.traceUuidLsb)
-        size += TraceConfig.TraceFilter.ADAPTER.encodedSizeWithTag(32, value.traceFilter)
+        size += TraceConfig.TraceFilter.ADAPTER.encodedSizeWithTag(33, value.traceFilter)
         return size
       }
+
+    // The same redaction as the message's own adapter: nested messages are redacted and every
+    // level drops its unknown fields.
+    override fun redact(`value`: TraceConfig): TraceConfig = TraceConfig.ADAPTER.redact(value)
 }

@@ -22,7 +22,7 @@ class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>
             // The unknown value is re-added as a VARINT with its original tag, so encoding this
             // message again writes the same number back out.
             4 -> try {
-              fillPolicy = TraceConfig.BufferConfig.FillPolicy.adapter.decode(reader)
+              fillPolicy = TraceConfig.BufferConfig.FillPolicy.ADAPTER.decode(reader)
             } catch (e: com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException) {
               // Unrecognized enum values are kept as unknown fields.
               reader.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, e.value.toLong())
@@ -39,7 +39,7 @@ class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>
 
     override fun encode(writer: com.squareup.wire.ProtoWriter, `value`: TraceConfig.BufferConfig) {
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.sizeKb)
-        TraceConfig.BufferConfig.FillPolicy.adapter.encodeWithTag(writer, 4, value.fillPolicy)
+        TraceConfig.BufferConfig.FillPolicy.ADAPTER.encodeWithTag(writer, 4, value.fillPolicy)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -49,7 +49,7 @@ class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>
      */
     override fun encode(writer: com.squareup.wire.ReverseProtoWriter, `value`: TraceConfig.BufferConfig) {
         writer.writeBytes(value.unknownFields)
-        TraceConfig.BufferConfig.FillPolicy.adapter.encodeWithTag(writer, 4, value.fillPolicy)
+        TraceConfig.BufferConfig.FillPolicy.ADAPTER.encodeWithTag(writer, 4, value.fillPolicy)
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.sizeKb)
       }
 
@@ -60,7 +60,11 @@ class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>
     override fun encodedSize(`value`: TraceConfig.BufferConfig): Int {
         var size = value.unknownFields.size
         size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.sizeKb)
-        size += TraceConfig.BufferConfig.FillPolicy.adapter.encodedSizeWithTag(4, value.fillPolicy)
+        size += TraceConfig.BufferConfig.FillPolicy.ADAPTER.encodedSizeWithTag(4, value.fillPolicy)
         return size
       }
+
+    // No field here is marked redacted, so only the unknown fields are dropped.
+    override fun redact(`value`: TraceConfig.BufferConfig): TraceConfig.BufferConfig =
+        TraceConfig.BufferConfig(value.sizeKb, value.fillPolicy, okio.ByteString.EMPTY)
 }

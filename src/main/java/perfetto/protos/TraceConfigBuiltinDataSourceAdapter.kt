@@ -97,4 +97,17 @@ class TraceConfigBuiltinDataSourceAdapter(reference: KClass<TraceConfig.BuiltinD
         size += ProtoAdapter.BOOL.encodedSizeWithTag(7, value.preferSuspendClockForSnapshot)
         return size
       }
+
+    // No field here is marked redacted, so only the unknown fields are dropped.
+    override fun redact(`value`: TraceConfig.BuiltinDataSource): TraceConfig.BuiltinDataSource =
+        TraceConfig.BuiltinDataSource(
+          disableClockSnapshotting = value.disableClockSnapshotting,
+          disableTraceConfig = value.disableTraceConfig,
+          disableSystemInfo = value.disableSystemInfo,
+          disableServiceEvents = value.disableServiceEvents,
+          primaryTraceClock = value.primaryTraceClock,
+          snapshotIntervalMs = value.snapshotIntervalMs,
+          preferSuspendClockForSnapshot = value.preferSuspendClockForSnapshot,
+          unknownFields = okio.ByteString.EMPTY
+        )
 }

@@ -15,7 +15,7 @@ import perfetto.protos.TraceConfig.TraceFilter
  */
 class TraceFilterAdapter(
     `type`: KClass<*>,
-) : ProtoAdapter<TraceFilter>(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_2, null) {
+) : ProtoAdapter<TraceFilter>(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_2, null) {
     override fun encode(writer: ProtoWriter, `value`: TraceFilter) {
         // Bytecode is written as the key, a length varint, then the raw bytes. Three bytes of
         // bytecode encode as 5 bytes in all, and an empty ByteString still writes 2 bytes.
@@ -60,7 +60,6 @@ class TraceFilterAdapter(
     /**
      * Bytecode is kept as it is; only unknown fields are dropped.
      */
-    override fun redact(`value`: TraceFilter): TraceFilter = value.copy(
-        unknownFields = ByteString.EMPTY
-    )
+    override fun redact(`value`: TraceFilter): TraceFilter =
+        TraceFilter(bytecode = value.bytecode, unknownFields = ByteString.EMPTY)
 }

@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
-import formatting.FieldFormatter
+import com.squareup.wire.internal.redactElements
+import util.FieldFormatter
 import okio.ByteString
 
 class TracingServiceState(
@@ -22,6 +23,9 @@ class TracingServiceState(
     val tracingServiceVersion: String?,
     unknownFields: ByteString
 ) : Message<TracingServiceState, Nothing>(ADAPTER, unknownFields) {
+    // Builders are not generated for this message.
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     /**
      * Callers may hand in a mutable ArrayList. Consumers of the message read the List exposed here
      * instead.
@@ -105,6 +109,9 @@ class TracingServiceState(
         val producerId: Int?,
         unknownFields: ByteString
     ) : Message<DataSource, Nothing>(ADAPTER, unknownFields) {
+        // Builders are not generated for this message.
+        override fun newBuilder(): Nothing = throw AssertionError()
+
         override fun equals(other: Any?): Boolean {
             if (other === this)
                 return true
@@ -150,6 +157,7 @@ class TracingServiceState(
             val ADAPTER: ProtoAdapter<DataSource> = object : ProtoAdapter<DataSource>(
                 FieldEncoding.LENGTH_DELIMITED,
                 DataSource::class,
+                null,
                 Syntax.PROTO_2,
                 null
             ) {
@@ -200,6 +208,13 @@ class TracingServiceState(
                         unknownFields = reader.endMessageAndGetUnknownFields(token)
                     )
                 }
+
+                // No field here is marked redacted, so only the unknown fields are dropped.
+                override fun redact(value: DataSource): DataSource = DataSource(
+                    descriptor = value.descriptor?.let(DataSourceDescriptor.ADAPTER::redact),
+                    producerId = value.producerId,
+                    unknownFields = ByteString.EMPTY
+                )
             }
 
             /**
@@ -221,6 +236,9 @@ class TracingServiceState(
         val sdkVersion: String?,
         unknownFields: ByteString
     ) : Message<Producer, Nothing>(ADAPTER, unknownFields) {
+        // Builders are not generated for this message.
+        override fun newBuilder(): Nothing = throw AssertionError()
+
         override fun equals(other: Any?): Boolean {
             if (other === this)
                 return true
@@ -272,6 +290,7 @@ class TracingServiceState(
             val ADAPTER: ProtoAdapter<Producer> = object : ProtoAdapter<Producer>(
                 FieldEncoding.LENGTH_DELIMITED,
                 Producer::class,
+                null,
                 Syntax.PROTO_2,
                 null
             ) {
@@ -330,6 +349,15 @@ class TracingServiceState(
                         unknownFields = reader.endMessageAndGetUnknownFields(token)
                     )
                 }
+
+                // No field here is marked redacted, so only the unknown fields are dropped.
+                override fun redact(value: Producer): Producer = Producer(
+                    id = value.id,
+                    name = value.name,
+                    uid = value.uid,
+                    sdkVersion = value.sdkVersion,
+                    unknownFields = ByteString.EMPTY
+                )
             }
 
             private const val serialVersionUID: Long = 0L
@@ -342,6 +370,7 @@ class TracingServiceState(
             object : ProtoAdapter<TracingServiceState>(
                 FieldEncoding.LENGTH_DELIMITED,
                 TracingServiceState::class,
+                null,
                 Syntax.PROTO_2,
                 null
             ) {
@@ -425,6 +454,16 @@ class TracingServiceState(
                         unknownFields = reader.endMessageAndGetUnknownFields(token)
                     )
                 }
+
+                // No field here is marked redacted, so only the unknown fields are dropped.
+                override fun redact(value: TracingServiceState): TracingServiceState = TracingServiceState(
+                    producers = ArrayList(value.producers.redactElements(Producer.ADAPTER)),
+                    dataSources = ArrayList(value.dataSources.redactElements(DataSource.ADAPTER)),
+                    numSessions = value.numSessions,
+                    numSessionsStarted = value.numSessionsStarted,
+                    tracingServiceVersion = value.tracingServiceVersion,
+                    unknownFields = ByteString.EMPTY
+                )
             }
 
         private const val serialVersionUID: Long = 0L

@@ -133,11 +133,11 @@ public class TrackEventConfig(
             // bytes match the forward encode, with fields 1 to 4 ahead of the unknown fields.
             public override fun encode(writer: ReverseProtoWriter, value: TrackEventConfig): Unit {
                 writer.writeBytes(value.unknownFields)
-                ProtoAdapter.STRING.asRepeated().encodeReverseWithTag(writer, 4, value.enabledTags)
-                ProtoAdapter.STRING.asRepeated().encodeReverseWithTag(writer, 3, value.disabledTags)
-                ProtoAdapter.STRING.asRepeated().encodeReverseWithTag(writer, 2,
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.enabledTags)
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.disabledTags)
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2,
                         value.enabledCategories)
-                ProtoAdapter.STRING.asRepeated().encodeReverseWithTag(writer, 1,
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1,
                         value.disabledCategories)
             }
 

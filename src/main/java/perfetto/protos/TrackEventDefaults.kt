@@ -76,12 +76,12 @@ public class TrackEventDefaults(
         ) {
             public override fun encodedSize(value: TrackEventDefaults): Int {
                 var size = value.unknownFields.size
-                size += ProtoAdapter.m.encodedSizeWithTag(11, value.trackUuid) 
+                size += ProtoAdapter.UINT64.encodedSizeWithTag(11, value.trackUuid) 
                 return size
             }
 
             public override fun encode(writer: ProtoWriter, value: TrackEventDefaults): Unit {
-                ProtoAdapter.m.encodeWithTag(writer, 11, value.trackUuid)
+                ProtoAdapter.UINT64.encodeWithTag(writer, 11, value.trackUuid)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -90,7 +90,7 @@ public class TrackEventDefaults(
             public override fun encode(writer: ReverseProtoWriter, value: TrackEventDefaults):
                     Unit {
                 writer.writeBytes(value.unknownFields)
-                ProtoAdapter.m.encodeReverseWithTag(writer, 11, value.trackUuid)
+                ProtoAdapter.UINT64.encodeWithTag(writer, 11, value.trackUuid)
             }
 
             public override fun decode(reader: ProtoReader): TrackEventDefaults {
@@ -98,7 +98,7 @@ public class TrackEventDefaults(
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         // If tag 11 appears more than once, the last value read wins.
-                        11 -> trackUuid = ProtoAdapter.m.decode(reader)
+                        11 -> trackUuid = ProtoAdapter.UINT64.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }

@@ -92,7 +92,7 @@ public class TrackEventDescriptor(
                 // categories follow, so the result reads field 1 then the unknown fields, as in
                 // the forward encode.
                 writer.writeBytes(value.unknownFields)
-                TrackEventCategory.Companion.ADAPTER.asRepeated().encodeReverseWithTag(writer, 1,
+                TrackEventCategory.Companion.ADAPTER.asRepeated().encodeWithTag(writer, 1,
                         value.availableCategories)
             }
 

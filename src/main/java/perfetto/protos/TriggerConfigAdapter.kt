@@ -18,15 +18,15 @@ import perfetto.protos.TraceConfig.TriggerConfig.TriggerMode
  */
 class TriggerConfigAdapter(
     `type`: KClass<*>,
-) : ProtoAdapter<TriggerConfig>(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_2, null) {
+) : ProtoAdapter<TriggerConfig>(FieldEncoding.LENGTH_DELIMITED, type, null, Syntax.PROTO_2, null) {
     /**
      * Fields go out in ascending tag order, with unknown fields appended last.
      */
     override fun encode(writer: ProtoWriter, `value`: TriggerConfig) {
-        TriggerConfig.TriggerMode.ADAPTER.encodeWithTag(writer, 1, `value`.trigger_mode)
+        TriggerConfig.TriggerMode.ADAPTER.encodeWithTag(writer, 1, `value`.triggerMode)
         // Each trigger becomes its own length-delimited tag 2 entry. An empty list writes nothing.
         Trigger.ADAPTER.asRepeated().encodeWithTag(writer, 2, `value`.triggers)
-        UINT32.encodeWithTag(writer, 3, `value`.trigger_timeout_ms)
+        UINT32.encodeWithTag(writer, 3, `value`.triggerTimeoutMs)
         writer.writeBytes(`value`.unknownFields)
     }
 
@@ -35,9 +35,9 @@ class TriggerConfigAdapter(
      */
     override fun encode(writer: ReverseProtoWriter, `value`: TriggerConfig) {
         writer.writeBytes(`value`.unknownFields)
-        UINT32.encodeWithTag(writer, 3, `value`.trigger_timeout_ms)
+        UINT32.encodeWithTag(writer, 3, `value`.triggerTimeoutMs)
         Trigger.ADAPTER.asRepeated().encodeWithTag(writer, 2, `value`.triggers)
-        TriggerConfig.TriggerMode.ADAPTER.encodeWithTag(writer, 1, `value`.trigger_mode)
+        TriggerConfig.TriggerMode.ADAPTER.encodeWithTag(writer, 1, `value`.triggerMode)
     }
 
     /**
@@ -45,15 +45,15 @@ class TriggerConfigAdapter(
      */
     override fun encodedSize(`value`: TriggerConfig): Int {
         var size = `value`.unknownFields.size
-        size += TriggerConfig.TriggerMode.ADAPTER.encodedSizeWithTag(1, `value`.trigger_mode)
+        size += TriggerConfig.TriggerMode.ADAPTER.encodedSizeWithTag(1, `value`.triggerMode)
         size += Trigger.ADAPTER.asRepeated().encodedSizeWithTag(2, `value`.triggers)
-        size += UINT32.encodedSizeWithTag(3, `value`.trigger_timeout_ms)
+        size += UINT32.encodedSizeWithTag(3, `value`.triggerTimeoutMs)
         return size
     }
 
     override fun decode(reader: ProtoReader): TriggerConfig {
         var trigger_mode: TriggerMode? = null
-        val triggers: MutableList<Trigger> = mutableListOf()
+        val triggers = ArrayList<Trigger>()
         var trigger_timeout_ms: Int? = null
         var unknownFields: ByteString
         val token: Long = reader.beginMessage()
@@ -78,9 +78,9 @@ class TriggerConfigAdapter(
         // The unknown fields returned here include any unrecognised trigger_mode recorded above.
         unknownFields = reader.endMessageAndGetUnknownFields(token)
         return TriggerConfig(
-            trigger_mode = trigger_mode,
+            triggerMode = trigger_mode,
             triggers = triggers,
-            trigger_timeout_ms = trigger_timeout_ms,
+            triggerTimeoutMs = trigger_timeout_ms,
             unknownFields = unknownFields
         )
     }
@@ -89,8 +89,10 @@ class TriggerConfigAdapter(
      * Each trigger is redacted by its own adapter. Dropping unknown fields also discards any
      * unrecognised trigger_mode that was kept during decode.
      */
-    override fun redact(`value`: TriggerConfig): TriggerConfig = value.copy(
-        triggers = value.triggers.redactElements(Trigger.ADAPTER),
+    override fun redact(`value`: TriggerConfig): TriggerConfig = TriggerConfig(
+        triggerMode = value.triggerMode,
+        triggers = ArrayList(value.triggers.redactElements(Trigger.ADAPTER)),
+        triggerTimeoutMs = value.triggerTimeoutMs,
         unknownFields = ByteString.EMPTY
     )
 }

@@ -33,12 +33,12 @@ public class BenchmarkData_TestResult_ProfilerOutputJsonAdapter(
     }
     writer.beginObject()
     writer.name("type")
-    typeAdapter.toJson(writer, null)
+    typeAdapter.toJson(writer, value.type)
     writer.name("label")
-    labelAdapter.toJson(writer, null)
+    labelAdapter.toJson(writer, value.label)
     // filename is a String like label, so the label adapter writes it.
     writer.name("filename")
-    labelAdapter.toJson(writer, null)
+    labelAdapter.toJson(writer, value.filename)
     writer.endObject()
   }
 

@@ -37,16 +37,16 @@ public class BenchmarkData_TestResult_SampledMetricResultJsonAdapter(
     }
     writer.beginObject()
     writer.name("P50")
-    p50Adapter.toJson(writer, 0.0)
+    p50Adapter.toJson(writer, value.P50)
     // P90, P95 and P99 are Doubles like P50, so they share p50Adapter.
     writer.name("P90")
-    p50Adapter.toJson(writer, 0.0)
+    p50Adapter.toJson(writer, value.P90)
     writer.name("P95")
-    p50Adapter.toJson(writer, 0.0)
+    p50Adapter.toJson(writer, value.P95)
     writer.name("P99")
-    p50Adapter.toJson(writer, 0.0)
+    p50Adapter.toJson(writer, value.P99)
     writer.name("runs")
-    runsAdapter.toJson(writer, null)
+    runsAdapter.toJson(writer, value.runs)
     writer.endObject()
   }
 

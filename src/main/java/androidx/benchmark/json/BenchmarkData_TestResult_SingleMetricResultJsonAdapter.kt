@@ -36,14 +36,14 @@ public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
     }
     writer.beginObject()
     writer.name("minimum")
-    minimumAdapter.toJson(writer, 0.0)
+    minimumAdapter.toJson(writer, value.minimum)
     // maximum and median are Doubles like minimum, so they reuse minimumAdapter.
     writer.name("maximum")
-    minimumAdapter.toJson(writer, 0.0)
+    minimumAdapter.toJson(writer, value.maximum)
     writer.name("median")
-    minimumAdapter.toJson(writer, 0.0)
+    minimumAdapter.toJson(writer, value.median)
     writer.name("runs")
-    runsAdapter.toJson(writer, null)
+    runsAdapter.toJson(writer, value.runs)
     writer.endObject()
   }
 
