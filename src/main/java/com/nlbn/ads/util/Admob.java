@@ -37,6 +37,8 @@ public abstract class Admob {
      */
     public abstract void initSdk(Context context, List testDeviceList);
     public abstract boolean isInitialized();
+    public abstract void a();
+    public abstract void d(Context context, String id);
 
     /**
      * Creation is lazy and unsynchronized; both application classes make the first call from

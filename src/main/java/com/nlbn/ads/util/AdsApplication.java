@@ -56,12 +56,12 @@ public abstract class AdsApplication extends Application {
         appOpenManager.adsDisabled = false;
         appOpenManager.application = this;
         registerActivityLifecycleCallbacks(appOpenManager);
-        ProcessLifecycleOwner.k.h.a(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
 
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.a(30L);
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
+        FirebaseRemoteConfigSettings settings = builder.build();
         // apply the settings on the remote config executor
         com.google.common.util.concurrent.a_2 settingsTask = new com.google.common.util.concurrent.a_2(3, config, settings);
         Tasks.call(config.c, settingsTask);

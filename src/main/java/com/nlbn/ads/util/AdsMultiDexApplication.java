@@ -45,13 +45,13 @@ public abstract class AdsMultiDexApplication extends MultiDexApplication {
             appOpenManager.adsDisabled = false;
             appOpenManager.application = this;
             registerActivityLifecycleCallbacks(appOpenManager);
-            ProcessLifecycleOwner.k.h.a(appOpenManager);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
         }
 
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.a(30L);
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
+        FirebaseRemoteConfigSettings settings = builder.build();
         // apply the settings on the remote config executor
         com.google.common.util.concurrent.a_2 settingsTask = new com.google.common.util.concurrent.a_2(3, config, settings);
         Tasks.call(config.c, settingsTask);

@@ -28,20 +28,9 @@ class AppFlyerImpl$1 implements AppsFlyerConversionListener {
                 String lowerCase = af_status.toLowerCase();
                 preferenceManager.getClass();
                 PreferenceManager.putString("admob_network_appsflyer", lowerCase);
-                EventBus eventBus = EventBus.defaultInstance;
-                // Double-checked lazy creation of the default EventBus, guarded by the class lock.
-                if (eventBus == null) {
-                    synchronized (EventBus.class) {
-                        eventBus = EventBus.defaultInstance;
-                        if (eventBus == null) {
-                            eventBus = new EventBus();
-                            EventBus.defaultInstance = eventBus;
-                        }
-                    }
-                }
                 // Posted only after the status is saved, so subscribers can read it from
                 // preferences.
-                eventBus.c(new GetDataAppsFlyerSuccessEvent());
+                EventBus.getDefault().post(new GetDataAppsFlyerSuccessEvent());
 
             } catch (NullPointerException e) {
                 PreferenceManager.instance.getClass();

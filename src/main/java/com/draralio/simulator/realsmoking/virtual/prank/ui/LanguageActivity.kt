@@ -316,7 +316,7 @@ class LanguageActivity :
 
         // This root is passed without a cast, so the layout's root is already typed as
         // NativeAdView.
-        Admob.getInstance().populateNativeAdView(nativeAd, (binding.root))
+        Admob.getInstance().populateNativeAdView(nativeAd, (binding.rootView))
     }
 
     private fun showNativeLanguage() {

@@ -71,7 +71,7 @@ class AdapterChooseThemeGun(context: Context) :
             }
             binding.frame.removeAllViews()
             binding.frame.addView(adsBinding.root)
-            Admob.getInstance().populateNativeAdView(nativeAd, adsBinding.root)
+            Admob.getInstance().populateNativeAdView(nativeAd, adsBinding.rootView)
         }
     }
 

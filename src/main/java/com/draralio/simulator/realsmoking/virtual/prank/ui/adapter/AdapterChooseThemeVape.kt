@@ -161,7 +161,7 @@ class AdapterChooseThemeVape(private val context: Activity) : RecyclerView.Adapt
                 }else {
                     adView.mediaContainer.setBackgroundResource(R.drawable.bg_select_ads)
                 }
-            }.root
+            }.rootView
             // The frame is cleared first, so it only ever holds one ad view.
             binding.frame.removeAllViews()
             binding.frame.addView(adView)

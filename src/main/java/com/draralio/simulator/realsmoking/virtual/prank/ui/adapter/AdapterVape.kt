@@ -142,7 +142,7 @@ class AdapterVape(context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHol
             }
             binding.frame.removeAllViews()
             binding.frame.addView(adView.root)
-            Admob.getInstance().populateNativeAdView(nativeAd, adView.root)
+            Admob.getInstance().populateNativeAdView(nativeAd, adView.rootView)
         }
     }
 

@@ -142,7 +142,7 @@ class ItemAdapter(context: Activity) :
             }
             binding.frame.removeAllViews()
             binding.frame.addView(adView.root)
-            Admob.getInstance().populateNativeAdView(nativeAd, adView.root)
+            Admob.getInstance().populateNativeAdView(nativeAd, adView.rootView)
         }
     }
 

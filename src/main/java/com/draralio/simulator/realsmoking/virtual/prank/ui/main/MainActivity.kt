@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                                     // Clearing first keeps a single ad view in the dialog frame.
                                     binding.firstFrame.removeAllViews()
                                     binding.firstFrame.addView(lengthNative.root)
-                                    Admob.getInstance().populateNativeAdView(nativeAd, lengthNative.root)
+                                    Admob.getInstance().populateNativeAdView(nativeAd, lengthNative.adView)
                                 }
 
                                 override fun onAdFailed() {
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         AdsConfig.loadInterHome(this)
 
         if (this.hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper
-                .f(this@MainActivity).c()
+                .getInstance(this@MainActivity).canRequestAds()
         ) {
             // The same interval value is written to both c and d.
             val timeout = AdsConfig.minIntervalSeconds.toInt()
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             // depends on ad state. An interstitial is shown only when one is already cached in
             // homeInterstitial.
             if (!activity.hasNetworkConnection() || !ConsentHelper
-                    .f(activity).c() || !AdsConfig.canShowInter() || AdsConfig.homeInterstitial == null || !AdsConfig.interHomeEnabled
+                    .getInstance(activity).canRequestAds() || !AdsConfig.canShowInter() || AdsConfig.homeInterstitial == null || !AdsConfig.interHomeEnabled
             ) {
                 activity.launchActivity(nameActivity)
                 return

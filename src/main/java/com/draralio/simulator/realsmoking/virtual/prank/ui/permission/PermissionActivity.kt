@@ -122,7 +122,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         // Clearing first keeps a single ad view when this runs more than once.
         binding.frNativeAds.removeAllViews()
         binding.frNativeAds.addView(adView)
-        Admob.getInstance().populateNativeAdView(nativeAd, adView)
+        Admob.getInstance().populateNativeAdView(nativeAd, adBinding.rootView)
     }
 
     override fun onResume() {

@@ -246,7 +246,7 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
                         // ad instead of stacking a second one.
                         binding.nativeContainer.removeAllViews()
                         binding.nativeContainer.addView(adBinding.root)
-                        Admob.getInstance().populateNativeAdView(nativeAd, adBinding.root)
+                        Admob.getInstance().populateNativeAdView(nativeAd, adBinding.rootView)
                     }
                 }, adsId)
             } else {

@@ -147,6 +147,6 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         binding.adContainer.removeAllViews()
         val adView = adBinding.root
         binding.adContainer.addView(adView)
-        Admob.getInstance().populateNativeAdView(nativeAd, adView)
+        Admob.getInstance().populateNativeAdView(nativeAd, adBinding.rootView)
     }
 }
