@@ -32,7 +32,7 @@ public abstract class Hilt_OnboardingActivity<B extends ViewBinding>
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final ActivityComponentManager componentManager() {
     // Lazily create the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -41,6 +41,11 @@ public abstract class Hilt_OnboardingActivity<B extends ViewBinding>
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LanguageActivity :
-    BaseActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+    Hilt_LanguageActivity<ActivityLanguageBinding>() {
 
     @Inject
     lateinit var langAdapter: LanguageAdapter

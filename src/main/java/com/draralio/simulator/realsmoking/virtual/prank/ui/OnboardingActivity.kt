@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoardingBinding::inflate) {
+class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() {
     companion object {
         fun getBinding(activity: OnboardingActivity): ActivityOnBoardingBinding {
             return activity.binding

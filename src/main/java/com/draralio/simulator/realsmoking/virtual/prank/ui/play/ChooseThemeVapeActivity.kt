@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ChooseThemeVapeActivity :
-    BaseActivity<ActivityChooseThemeVapeBinding>(ActivityChooseThemeVapeBinding::inflate) {
+    Hilt_ChooseThemeVapeActivity<ActivityChooseThemeVapeBinding>() {
 
     /**
      * Supplied by Hilt; it must not be read before injection, which happens during onCreate.

@@ -21,7 +21,7 @@ public abstract class Hilt_ChooseThemeVapeActivity<B extends ViewBinding> extend
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and the lock make sure only one manager is
         // created and that every thread sees it fully built.
         if (activityComponentManager == null) {
@@ -31,6 +31,11 @@ public abstract class Hilt_ChooseThemeVapeActivity<B extends ViewBinding> extend
                 }
             }
         }
-        return activityComponentManager.generatedComponent();
+        return activityComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

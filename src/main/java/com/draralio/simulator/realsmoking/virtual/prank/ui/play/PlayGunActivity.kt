@@ -54,7 +54,7 @@ import java.util.Collections
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPlayGunBinding::inflate) {
+class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
 
   init {
     val flashItems = arrayListOf(

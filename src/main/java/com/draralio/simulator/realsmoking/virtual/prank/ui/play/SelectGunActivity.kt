@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectGunActivity :
-    Hilt_SelectGunActivity<ActivitySelectGunBinding>(ActivitySelectGunBinding::inflate) {
+    Hilt_SelectGunActivity<ActivitySelectGunBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelectvapeBinding::inflate) {
+class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() {
 
     /**
      * The whole list is replaced and every row redrawn, as no per-item change is reported. The
