@@ -1,11 +1,15 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 /**
  * Holds a root ConstraintLayout and two child views as the constructor gives them. getRoot returns
@@ -14,19 +18,44 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivitySelectvapeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView btnBack;
 
     public final RecyclerView recyclerView;
 
     public ActivitySelectvapeBinding(ConstraintLayout rootView,
-            AppCompatImageView imageView, RecyclerView recyclerView) {
+            AppCompatImageView btnBack, RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.btnBack = btnBack;
         this.recyclerView = recyclerView;
     }
 
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static ActivitySelectvapeBinding inflate(LayoutInflater inflater) {
+        // Inflated with no parent and not attached; the caller attaches the root.
+        return bind(inflater.inflate(R.layout.activity_selectvape, null, false));
+    }
+
+    public static ActivitySelectvapeBinding bind(View rootView) {
+        // id holds the view being looked up, so the exception names the first one missing.
+        int id;
+        missingId: {
+            id = R.id.btnBack;
+            AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ActivitySelectvapeBinding((ConstraintLayout) rootView, btnBack, recyclerView);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

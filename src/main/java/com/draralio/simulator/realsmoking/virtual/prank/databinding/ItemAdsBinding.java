@@ -18,10 +18,10 @@ public final class ItemAdsBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
-  public ItemAdsBinding(ConstraintLayout root, FrameLayout frame, RelativeLayout relativeLayout) {
+  public ItemAdsBinding(ConstraintLayout root, FrameLayout frame, RelativeLayout rlNative) {
     this.root = root;
     this.frame = frame;
-    this.relativeLayout = relativeLayout;
+    this.rlNative = rlNative;
   }
 
   public static ItemAdsBinding inflate(LayoutInflater inflater) {
@@ -30,13 +30,13 @@ public final class ItemAdsBinding implements ViewBinding {
     // i holds the id being looked up, so the exception names whichever of the two views is missing
     // first. The frame is checked before the RelativeLayout.
     int i = 2131362587;
-    FrameLayout frame = (FrameLayout)ViewBindings.a(i, view);
+    FrameLayout frame = (FrameLayout)ViewBindings.findChildViewById(view, i);
     if (frame != null) {
       i = 2131362701;
-      RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.a(i, view);
+      RelativeLayout rlNative = (RelativeLayout)ViewBindings.findChildViewById(view, i);
       // Casts the root to ConstraintLayout, which fails if the layout's root is another type.
-      if (relativeLayout != null)
-        return new ItemAdsBinding((ConstraintLayout)view, frame, relativeLayout); 
+      if (rlNative != null)
+        return new ItemAdsBinding((ConstraintLayout)view, frame, rlNative); 
     } 
     String str = view.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(str));
@@ -47,5 +47,5 @@ public final class ItemAdsBinding implements ViewBinding {
     return this.root;
   }
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlNative;
 }

@@ -1,10 +1,15 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 /**
  * Holds one image under a ConstraintLayout root, which getRoot returns.
@@ -22,5 +27,28 @@ public final class ItemGunBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return this.root;
+  }
+
+  public static ItemGunBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_gun, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ItemGunBinding bind(View rootView) {
+    // id holds the view being looked up, so the exception names the first one missing.
+    int id;
+    missingId: {
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      return new ItemGunBinding((ConstraintLayout) rootView, image);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

@@ -1,10 +1,15 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 /**
  * Two images under a ConstraintLayout root, which getRoot returns.
@@ -25,5 +30,33 @@ public final class ItemVapeBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return this.root;
+  }
+
+  public static ItemVapeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_vape, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ItemVapeBinding bind(View rootView) {
+    // id holds the view being looked up, so the exception names the first one missing.
+    int id;
+    missingId: {
+      id = R.id.imageOne;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+      id = R.id.imageTwo;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+      return new ItemVapeBinding((ConstraintLayout) rootView, imageOne, imageTwo);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

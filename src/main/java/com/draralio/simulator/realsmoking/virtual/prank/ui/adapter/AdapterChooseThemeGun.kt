@@ -115,7 +115,7 @@ class AdapterChooseThemeGun(context: Context) :
                         } else {
                             // A null result means no ad was delivered, so the cell's contents are
                             // removed.
-                            holder.binding.relativeLayout.removeAllViews()
+                            holder.binding.rlNative.removeAllViews()
                         }
                     }
                 })

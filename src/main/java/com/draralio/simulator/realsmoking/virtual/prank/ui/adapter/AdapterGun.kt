@@ -21,7 +21,7 @@ class AdapterGun(private val context: Activity) : RecyclerView.Adapter<AdapterGu
      * A value of -1 means nothing is selected, so every row shows the unchosen icon until the
      * first tap.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
     var itemListener: ICallBackItem? = null
 
 

@@ -25,7 +25,7 @@ class ChooseThemeGunActivity : BaseActivity<ActivityChooseThemeGunBinding>(Activ
         // or the lateinit access throws.
         if (themeType == DEFAULT_TYPE) {
             themeAdapter.items = InitData.getBackgroundList()
-            themeAdapter.selectedPosition = sharePref.backgroundPosition
+            themeAdapter.selectedPosition = sharePref.getBackgroundPosition()
             themeAdapter.notifyDataSetChanged()
             binding.tvTitle.text = getString(R.string.choose_background)
         }
@@ -36,11 +36,11 @@ class ChooseThemeGunActivity : BaseActivity<ActivityChooseThemeGunBinding>(Activ
         binding.ivBack.onClick {
             // The pick was already saved when the item was tapped. This flag is all that separates
             // back from tick.
-            sharePref.isChangeThemeGun = false
+            sharePref.setChangeThemeGun(false)
             finish()
         }
         binding.ivTick.onClick {
-            sharePref.isChangeThemeGun = true
+            sharePref.setChangeThemeGun(true)
             finish()
         }
     }
@@ -55,7 +55,7 @@ class ChooseThemeGunActivity : BaseActivity<ActivityChooseThemeGunBinding>(Activ
                     if (themeType == DEFAULT_TYPE) {
                         // The cast throws ClassCastException if data is not a Background.
                         sharePref.setBackgroundRes((data as Background).imageResId)
-                        sharePref.backgroundPosition = position
+                        sharePref.setBackgroundPosition(position)
                     }
                 }
             }

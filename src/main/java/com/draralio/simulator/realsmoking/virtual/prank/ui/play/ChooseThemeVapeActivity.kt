@@ -8,6 +8,7 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import com.draralio.simulator.realsmoking.virtual.prank.NMHApp
 import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackDimensional
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackItem
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityChooseThemeVapeBinding
@@ -45,7 +46,7 @@ class ChooseThemeVapeActivity :
             DEFAULT_TYPE -> {
                 themeAdapter.updateItems(
                     sharePref.getBackgroundPosition(),
-                    InitData.getBackgrounds(),
+                    ArrayList<Any>(InitData.getBackgrounds()),
                     false
                 )
                 binding.tvTitle.text = getString(R.string.background)
@@ -222,7 +223,7 @@ class ChooseThemeVapeActivity :
             }
         }
         themeAdapter.dimensionalListener = object : ICallBackDimensional {
-            override fun callBackItem(objects: AdsModel, callBackItem: ICallBackItem) {
+            override fun onAdsReady(objects: AdsModel, callBackItem: ICallBackItem) {
                 // Loads a native ad for the slot's id. The item gets the ad on success or null on
                 // failure, with -1 as position in both cases.
                 Admob.getInstance().loadNativeAd(this@ChooseThemeVapeActivity, object : NativeCallback() {

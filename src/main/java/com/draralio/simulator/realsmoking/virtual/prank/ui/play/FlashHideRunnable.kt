@@ -3,11 +3,11 @@ package com.draralio.simulator.realsmoking.virtual.prank.ui.play
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.hideView
 import com.draralio.simulator.realsmoking.virtual.prank.utils.Common
 
-// Hides the muzzle flash after a shot; kinds 0 and 1 then move on to reload or switch.
+// Hides the muzzle flash after a shot; kinds 0 and 1 then fire the next burst or auto shot.
 class FlashHideRunnable(private val activity: PlayGunActivity, private val kind: Int) : Runnable {
     /**
-     * Kinds 0 and 1 leave firing set, so touches stay blocked while reload or switch begins. Only
-     * kind 2 clears firing and stops the sound.
+     * Kinds 0 and 1 leave isReloading set, so touches stay blocked while the next shot begins. Only
+     * kind 2 clears isReloading and stops the sound.
      */
     override fun run() {
         when (kind) {
@@ -16,7 +16,7 @@ class FlashHideRunnable(private val activity: PlayGunActivity, private val kind:
                     hideView(this)
                     Common.cancelVibration()
                     Common.flashOff()
-                    activity.startReload()
+                    activity.autoFire()
                 }
             }
 
@@ -26,14 +26,14 @@ class FlashHideRunnable(private val activity: PlayGunActivity, private val kind:
                         hideView(this)
                         Common.cancelVibration()
                         Common.flashOff()
-                        activity.startSwitch()
+                        activity.fire()
                     }
                 }
             }
 
             else -> {
                 activity.apply {
-                    firing = false
+                    isReloading = false
                     binding.flash.run {
                         hideView(this)
                         Common.stopSound(activity)

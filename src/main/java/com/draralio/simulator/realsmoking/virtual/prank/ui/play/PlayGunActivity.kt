@@ -29,6 +29,7 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import com.orhanobut.hawk.Hawk
 import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackCheck
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackItem
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityPlayGunBinding
@@ -54,7 +55,7 @@ import java.util.Collections
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPlayGunBinding::inflate) {
+class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBinding::inflate) {
 
   init {
     val flashItems = arrayListOf(
@@ -67,7 +68,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
   }
 
-  private var permissionSheet: PermissionSheet? = null
+  var permissionSheet: PermissionSheet? = null
 
   override fun initData() {}
 
@@ -322,7 +323,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
     // Show count soot times
     binding.tvAmmo.text = "x${ammo}"
     binding.ivItem.setImageRes(horn.imgSrc)
-    binding.itemView.setOnTouchListener(PlayTouchListener(this))
+    binding.itemView.setOnTouchListener(PlayTouchListener(this, 0))
 
     binding.rcvItemGun.adapter = gunAdapter
     binding.rcvItemGun.layoutManager = LinearLayoutManager(
@@ -330,7 +331,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
       LinearLayoutManager.VERTICAL,
       false
     )
-    val allItemGuns = arrayListOf(
+    val allItemGuns = arrayListOf<Any>(
       R.drawable.green_gun,
       R.drawable.blue_gun,
       R.drawable.red_gun,
@@ -364,7 +365,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
       LinearLayoutManager.VERTICAL,
       false
     )
-    val allbackground = ArrayList<Background>()
+    val allbackground = ArrayList<Any>()
     allbackground.add(Background(R.drawable.guns_1, R.drawable.mat));
     allbackground.add(Background(R.drawable.guns_4, R.drawable.wood));
     allbackground.add(Background(R.drawable.guns_5, R.drawable.paper));
@@ -451,13 +452,13 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
   }
 
   var isReloading        = false
-  private var ammo       = 0
+  var ammo       = 0
   private var shotCount  = 0
   var backgroundRes      = 0
 
-  private val modeSingle = 1
-  private val modeBrush  = 2
-  private val modeAuto   = 3
+  val modeSingle = 1
+  val modeBrush  = 2
+  val modeAuto   = 3
 
   lateinit var horn : Gun
   var uiHidden           = false
@@ -556,7 +557,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
     )
   }
 
-  private fun hasFlash(): Boolean {
+  fun hasFlash(): Boolean {
     return applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
       && store.flashOn
   }
@@ -565,7 +566,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
    * Each shot builds its own ExoPlayer, so overlapping shots do not cut each other off. Each
    * player releases itself on STATE_ENDED.
    */
-  private fun playSound() {
+  fun playSound() {
     val uri = RawResourceDataSource.buildRawResourceUri(R.raw.gun_effect)
     val player = ExoPlayer.Builder(this).build()
     val mediaItem = MediaItem.fromUri(uri)
@@ -576,7 +577,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
       override fun onLoadingChanged(isLoading: Boolean) {}
       override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
-          player.e()
+          player.stop()
           player.release()
         }
       }
@@ -596,7 +597,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
    * warningShown is false while the dialog is open and is reset on dismiss, so repeated empty
    * shots open only one dialog.
    */
-  private fun showWarningDialog() {
+  fun showWarningDialog() {
     if (warningShown) {
       warningShown = false
       val binding = DialogWarningLandBinding.inflate(LayoutInflater.from(this))
@@ -672,7 +673,7 @@ class PlayGunActivity : BaseNoConsentActivity<ActivityPlayGunBinding>(ActivityPl
     binding.switchFour.isChecked = store.vibrationOn
     binding.switchTwo.isChecked = store.notificationOn
     binding.switchOne.isChecked = store.flashOn
-    binding.btnClose.setOnClick { dialog.dismiss() }
+    binding.backImage.setOnClick { dialog.dismiss() }
     // Switches write straight to store, so changes apply to the next shot without a save step.
     binding.switchOne.setOnCheckedChangeListener { buttonView, isChecked -> store.flashOn = isChecked }
     binding.switchThree.setOnCheckedChangeListener { buttonView, isChecked ->

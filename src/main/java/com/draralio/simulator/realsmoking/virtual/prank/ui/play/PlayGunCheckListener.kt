@@ -38,11 +38,8 @@ class PlayGunCheckListener(
                 }
             }
             else -> {
-                val chip = target as Chip
-                // Both listeners are called if set. The first gets the chip, the second the
-                // original buttonView.
-                chip.l?.onCheckedChanged(chip, isChecked)
-                chip.k?.onCheckedChanged(buttonView, isChecked)
+                // Setting the state makes the chip call its own checked-change listeners.
+                (target as Chip).isChecked = isChecked
             }
         }
     }

@@ -12,11 +12,11 @@ class PlayGunDismissListener(
 ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {
-        // Only kind 0 clears isShowingDialog. Every other kind, including unknown ones, sets
-        // isDialogClosed.
+        // Only kind 0 clears settingOpen. Every other kind, including unknown ones, sets
+        // warningShown.
         when (kind) {
-            FOCUS_LOSS -> activity.isShowingDialog = false
-            else -> activity.isDialogClosed = true
+            FOCUS_LOSS -> activity.settingOpen = false
+            else -> activity.warningShown = true
         }
     }
 

@@ -30,7 +30,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                 activity.apply {
                     // Without camera and audio permission a touch never fires; it only opens the
                     // permission sheet if that sheet exists and isn't already showing.
-                    if (!hasCameraAndAudioPermission(this)) {
+                    if (!hasCameraAndAudioPermission()) {
                         val sheet = permissionSheet
                         if (sheet != null && sheet.isShowing.not()) {
                             sheet.showFullScreen()
@@ -39,19 +39,19 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                     } else {
                         when (event.action) {
                             MotionEvent.ACTION_DOWN -> {
-                                triggerReleased = false
-                                // The firing flag blocks a second ACTION_DOWN from starting
+                                isBlocked = false
+                                // isReloading blocks a second ACTION_DOWN from starting
                                 // another shot until FlashHideRunnable kind 2 clears it, 400 ms
                                 // later.
-                                if (!firing) {
-                                    firing = true
-                                    when (currentState) {
-                                        fullState -> {
+                                if (!isReloading) {
+                                    isReloading = true
+                                    when (mode) {
+                                        modeSingle -> {
                                             Handler(Looper.getMainLooper()).removeCallbacksAndMessages(null)
-                                            if (ammoCount > 0) {
-                                                ammoCount--
-                                                binding.tvAmmo.text = "x$ammoCount"
-                                                YoYo.with(Techniques.Bounce).duration(400).playOn(binding.imgGun)
+                                            if (ammo > 0) {
+                                                ammo--
+                                                binding.tvAmmo.text = "x$ammo"
+                                                YoYo.with(Techniques.Bounce).duration(400).playOn(binding.ivItem)
                                                 // Stopping the AnimationDrawable before starting it
                                                 // rewinds it to the first frame; start alone does
                                                 // nothing while it is still running.
@@ -60,13 +60,13 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                                     (drawable as AnimationDrawable).stop()
                                                     (drawable as AnimationDrawable).start()
                                                 }
-                                                if (store.isSoundEnabled()) playGunSound()
+                                                if (store.isSoundEnabled()) playSound()
                                                 if (store.isVibrateEnabled()) Common.vibrateLong()
-                                                if (isFlashEnabled()) {
-                                                    if (currentState == fullState) Common.flashOn()
+                                                if (hasFlash()) {
+                                                    if (mode == modeSingle) Common.flashOn()
                                                     else Common.toggleFlash()
                                                 }
-                                                // Kind 2 clears firing and turns off flash, sound
+                                                // Kind 2 clears isReloading and turns off flash, sound
                                                 // and vibration once the 400 ms bounce is over.
                                                 Handler(Looper.getMainLooper()).postDelayed(
                                                     FlashHideRunnable(
@@ -75,21 +75,21 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                                     ), 400
                                                 )
                                             } else {
-                                                // With no ammo left, firing is cleared at once so
+                                                // With no ammo left, isReloading is cleared at once so
                                                 // the next touch is handled again.
-                                                firing = false
-                                                outOfAmmo()
+                                                isReloading = false
+                                                showWarningDialog()
                                             }
                                         }
 
-                                        reloadState -> startReload()
-                                        switchState -> startSwitch()
+                                        modeBrush -> autoFire()
+                                        modeAuto -> fire()
                                     }
                                 }
                             }
                             // Release only records the state; the shot cycle is timed and doesn't
                             // wait for ACTION_UP.
-                            MotionEvent.ACTION_UP -> triggerReleased = true
+                            MotionEvent.ACTION_UP -> isBlocked = true
                         }
                     }
                 }
@@ -98,7 +98,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
             1 -> {
                 val activity = owner as VapeActivity
                 activity.apply {
-                    if (!hasCameraAndAudioPermission(this)) {
+                    if (!hasCameraAndAudioPermission()) {
                         val sheet = permissionSheet
                         if (sheet != null && sheet.isShowing.not()) {
                             sheet.showFullScreen()
@@ -110,7 +110,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                 // Navigation buttons stay disabled while the finger is down and
                                 // are re-enabled on ACTION_UP.
                                 binding.btnBack.isEnabled = false
-                                binding.btnChange.isEnabled = false
+                                binding.btnChangeVape.isEnabled = false
                                 binding.btnSetting.isEnabled = false
                                 System.currentTimeMillis()
                                 if (!actionRunning) {
@@ -138,7 +138,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                 // throws on release.
                                 smokeHandler?.removeCallbacks(fillRunnable!!)
                                 binding.btnBack.isEnabled = true
-                                binding.btnChange.isEnabled = true
+                                binding.btnChangeVape.isEnabled = true
                                 binding.btnSetting.isEnabled = true
                                 Common.stopSound(this)
                                 tickHandler?.removeCallbacks(tickRunnable!!)
@@ -151,17 +151,17 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                     Log.e("2tdp", "onCreate: start animation")
                                     Common.stopSound(this)
                                     binding.lottieSmoke.setAnimation(R.raw.smoke)
-                                    bindSmokeAnimation(binding.lottieSmoke)
+                                    tintLottie(binding.lottieSmoke)
                                     binding.lottieSmoke.visibility = View.VISIBLE
-                                    binding.lottieSmoke.d()
+                                    binding.lottieSmoke.playAnimation()
                                     binding.btnSmoke.isEnabled = false
                                 }
                                 // Cleared on every release so an ACTION_UP without a matching
                                 // ACTION_DOWN can't start the animation.
                                 smokeStopped = false
                                 smokeHandler?.removeCallbacks(smokeRunnable!!)
-                                targetLevel.j(smokeLevel.d())
-                                Log.e("2tdp", "onCreate: limit: ${targetLevel.d()}")
+                                targetLevel.setValue(smokeLevel.value)
+                                Log.e("2tdp", "onCreate: limit: ${targetLevel.value}")
                             }
                         }
                     }

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectGunActivity :
-    Hilt_SelectGunActivity<ActivitySelectGunBinding>(ActivitySelectGunBinding::inflate) {
+    Hilt_SelectGunActivity<ActivitySelectGunBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -38,7 +38,7 @@ class SelectGunActivity :
 
     override fun initData() {
         store.load()
-        itemAdapter.setItems(InitData.getGuns())
+        itemAdapter.items = InitData.getGuns()
     }
 
     override fun initListener() {
@@ -63,7 +63,7 @@ class SelectGunActivity :
                         showInterstitialAd(false, AdsConfig.backInterstitial)
                     } else {
                         // hide the native ad while the back dialog is shown
-                        itemAdapter.showNative = false
+                        itemAdapter.adsVisible = false
                         // Changing the flag alone redraws nothing; rebinding the whole list
                         // applies it.
                         itemAdapter.notifyDataSetChanged()
@@ -71,7 +71,7 @@ class SelectGunActivity :
                             override fun onFinish(finished: Boolean) {
                                 // Restored whatever the dialog reports, so the native ad comes
                                 // back on any close.
-                                itemAdapter.showNative = true
+                                itemAdapter.adsVisible = true
                                 itemAdapter.notifyDataSetChanged()
                             }
                         })
@@ -123,7 +123,7 @@ class SelectGunActivity :
                                 callBackItem.onItemResult(-1, nativeAd)
                             }
                         },
-                        objects.native,
+                        objects.strId,
                     )
                 }
             }
@@ -151,7 +151,7 @@ class SelectGunActivity :
 
     private fun selectGun(model: Gun) {
         // Saved under the "GUN" key before the next screen starts.
-        Hawk.a.b(model, "GUN")
+        Hawk.put("GUN", model)
         if (store.isSoundOn()) {
             Common.playSoundRepeat(R.raw.gun_shot_sound, this)
         }

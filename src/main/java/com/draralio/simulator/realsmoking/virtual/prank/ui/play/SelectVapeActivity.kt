@@ -85,13 +85,13 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
                     )
                 } else {
                     // Hide native ads while the back flow runs, show them again once it reports back
-                    vapeAdapter.showNative = false
-                    // showNative is a plain field, so the adapter has to be told to rebind.
+                    vapeAdapter.adsVisible = false
+                    // adsVisible is a plain field, so the adapter has to be told to rebind.
                     vapeAdapter.notifyDataSetChanged()
                     showBackDialog(object : ICallBackCheck {
-                        override fun onCheck(result: Boolean) {
+                        override fun onFinish(result: Boolean) {
                             // Native ads come back whatever result the dialog reports.
-                            vapeAdapter.showNative = true
+                            vapeAdapter.adsVisible = true
                             vapeAdapter.notifyDataSetChanged()
                         }
                     })
@@ -169,7 +169,7 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
             setHasFixedSize(true)
             // This is a two-column grid. Positions 2 and 9 always span both columns and every
             // other position takes one. These indices are fixed and do not follow the data.
-            layoutManager = GridLayoutManager(2).apply {
+            layoutManager = GridLayoutManager(context, 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         return when (position) {
@@ -183,14 +183,14 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
     }
 
     fun openVape(item: Vape) {
-        Hawk.a.b(item, "VAPE")
+        Hawk.put("VAPE", item)
         // The looping sound starts before VapeActivity opens, only when the stored sound setting
         // is on.
         if (store.isVapeSoundEnabled()) Common.playSoundRepeat(
             R.raw.fire_ss,
             this@SelectVapeActivity
         )
-        startIntent(Intent(this@SelectVapeActivity, VapeActivity::class.java), isFinish = false)
+        startIntent(Intent(this@SelectVapeActivity, VapeActivity::class.java), shouldFinish = false)
     }
 
 }

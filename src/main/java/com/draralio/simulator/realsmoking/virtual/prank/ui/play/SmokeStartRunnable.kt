@@ -35,11 +35,11 @@ class SmokeStartRunnable(private val activity: VapeActivity, private val kind: I
                     // the liquid's default color.
                     val keyPath = KeyPath("**")
                     val callback = LottieValueCallback<ColorFilter>(filter)
-                    lottieDrawable.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callback)
+                    addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callback)
                     val color = activity.resources.getColor(colorRes)
                     colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.CLEAR)
                     visibility = View.VISIBLE
-                    d()
+                    playAnimation()
                     // The flavor sound starts only when no clickPlayer exists, so repeated runs
                     // don't stack players.
                     if (Common.clickPlayer == null) {

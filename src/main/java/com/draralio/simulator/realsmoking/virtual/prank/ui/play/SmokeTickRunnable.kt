@@ -22,7 +22,7 @@ class SmokeTickRunnable(private val activity: VapeActivity?) : Runnable {
             // khi đạt targetLevel + 40: bật cờ trong Common, phát khói nhẹ nếu tắt âm thanh
             if (activity.smokeLevel.value == activity.targetLevel.value?.plus(4 * 10)) {
                 Common.vibrationEnabled = true
-                if (!activity.store.isSoundEnabled) {
+                if (!activity.store.isSoundEnabled()) {
                     activity.binding.lottieSmoke2.setAnimation(R.raw.soft_vape)
                     activity.tintLottie(activity.binding.lottieSmoke2)
                     activity.binding.lottieSmoke2.visibility = View.VISIBLE

@@ -71,7 +71,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
 
     }
 
-    private var permissionSheet: PermissionSheet? = null
+    var permissionSheet: PermissionSheet? = null
     private var rewardGranted = false
 
     private var selectedIndex = -1
@@ -91,6 +91,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     private val fullStateObservable get() = fullState
     var smokeHandler: Handler? = null
     var smokeTick: SmokeTickRunnable? = null
+    var smokeRunnable: Runnable? = null
     private var actionHandler: Handler? = null
     private var actionRunnable: Runnable? = null
     /**
@@ -98,21 +99,21 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * floor, so this can go negative.
      */
     var juiceUnits = 0
-    private var selectedVape: Vape? = null
-    private var soundHandler: Handler? = null
-    private var soundRunnable: Runnable? = null
+    var selectedVape: Vape? = null
+    var soundHandler: Handler? = null
+    var soundRunnable: Runnable? = null
     /**
      * Set when the fill dialog is shown and cleared when actionFillUp's drain finishes. While it
      * is set, the fullState observer won't show the dialog again.
      */
     private var filling = false
-    private var tickHandler: Handler? = null
-    private var tickRunnable: Runnable? = null
-    private var fillRunnable: SmokeStartRunnable? = null
-    private var backgroundRes = 0
-    private var ready = true
+    var tickHandler: Handler? = null
+    var tickRunnable: Runnable? = null
+    var fillRunnable: SmokeStartRunnable? = null
+    var backgroundRes = 0
+    var ready = true
     private val soundIds = ArrayList<Int>()
-    private var actionRunning = false
+    var actionRunning = false
     /**
      * SmokeTickRunnable fires its one-time effect when smokeLevel equals this value plus 40.
      */
@@ -121,7 +122,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     /**
      * Keeps repeated taps from stacking settings dialogs. It is reset in onRestart.
      */
-    private var settingsOpen = false
+    var settingsOpen = false
     private var fillDialog: AlertDialog? = null
 
 
@@ -133,7 +134,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
 
     override fun initListener() {
         binding.btnBack.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             onBackPressedDispatcher.onBackPressed()
@@ -141,7 +142,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         binding.btnSetting.onSafeClick {
             if (!settingsOpen) {
                 settingsOpen = true
-                if (store.isSoundEnabled) {
+                if (store.isSoundEnabled()) {
                     Common.playSoundOnce(R.raw.tap, this)
                 }
                 val dialogBinding = DialogsettingsBinding.inflate(LayoutInflater.from(this))
@@ -155,7 +156,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 dialogBinding.root.layoutParams.width = (widthPercent * 83.33f).toInt()
                 // Height is 4/3 of the width (111.11 / 83.33).
                 dialogBinding.root.layoutParams.height = (widthPercent * 111.11f).toInt()
-                val isEnabledSound = store.isSoundEnabled
+                val isEnabledSound = store.isSoundEnabled()
                 dialogBinding.switchThree.isChecked = isEnabledSound
                 val isEnabledVibra = store.isVibrationEnabled
                 dialogBinding.switchFour.isChecked = isEnabledVibra
@@ -163,7 +164,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 dialogBinding.switchTwo.isChecked = isEnabledFlash
                 val isEnabledSmoke = store.isSmokeEnabled
                 dialogBinding.switchOne.isChecked = isEnabledSmoke
-                dialogBinding.btnClose.onSafeClick {
+                dialogBinding.backImage.onSafeClick {
                     builder.dismiss()
                 }
                 // Switch names don't follow the settings: switchOne shows smoke, switchTwo flash,
@@ -177,7 +178,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             }
         }
         binding.btnChosseItem.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             // selectedIndex matches the type passed on for each of the four picker buttons (0 to
@@ -218,28 +219,28 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             }
         }
         binding.btnHeaderVape.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             selectedIndex = 1
             showInterSelectOther(this, 1)
         }
         binding.btnChangeVape.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             selectedIndex = 2
             showInterSelectOther(this, 2)
         }
         binding.btnJuice.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             selectedIndex = 3
             showInterSelectOther(this, 3)
         }
         binding.btnFullScreen.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             // Zooming in enlarges vapeContainer to 1.3 and shrinks every control to 0 so they
@@ -277,7 +278,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 binding.btnSetting.isEnabled = true
                 binding.btnChosseItem.isEnabled = true
                 binding.btnFullScreen.isEnabled = true
-                if (store.isSoundEnabled && !smokeStopped) {
+                if (store.isSoundEnabled() && !smokeStopped) {
                     // soundIds is filled in initView before any animation can start, so nextInt
                     // never gets an empty range.
                     Common.playSoundRepeat(soundIds[Random.nextInt(soundIds.size)], this@VapeActivity)
@@ -331,7 +332,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 tickHandler?.removeCallbacks(tickRunnable!!)
                 Common.flashOff()
                 Common.cancelVibration()
-                binding.background.setBackgroundResource(backgroundRes)
+                binding.layoutBackground.setBackgroundResource(backgroundRes)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -639,7 +640,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         binding.btnSetting.isEnabled = true
         binding.btnChosseItem.isEnabled = true
         binding.btnFullScreen.isEnabled = true
-        binding.background.setBackgroundResource(backgroundRes)
+        binding.layoutBackground.setBackgroundResource(backgroundRes)
     }
 
     override fun onResume() {
@@ -692,7 +693,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     smokeHandler?.removeCallbacks(fillRunnable!!)
                     val dialog = fillDialog
                     if (dialog != null && !dialog.isShowing) {
-                        binding.background.setBackgroundResource(backgroundRes)
+                        binding.layoutBackground.setBackgroundResource(backgroundRes)
                         Common.flashOff()
                         Common.cancelVibration()
                         soundRunnable?.let { soundHandler?.removeCallbacks(it) }
@@ -738,7 +739,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      */
     private fun actionAddJuice() {
         juiceUnits -= 2
-        if (store.isSoundEnabled) {
+        if (store.isSoundEnabled()) {
             Common.playSoundOnce(R.raw.tap, this)
         }
         actionRunnable = object : Runnable {
@@ -762,7 +763,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      */
     private fun actionFillUp() {
         juiceUnits = 0
-        if (store.isSoundEnabled) {
+        if (store.isSoundEnabled()) {
             Common.playSoundOnce(R.raw.tap, this)
         }
         actionRunnable = object : Runnable {
