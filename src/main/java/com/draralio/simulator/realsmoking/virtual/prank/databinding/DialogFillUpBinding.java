@@ -1,32 +1,30 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 /**
- * Keeps the root, the fill-up button, the ad frame and the native area around it; getRoot returns
- * the ConstraintLayout.
+ * Keeps the root, the button and two frames; getRoot returns the ConstraintLayout.
  */
 public final class DialogFillUpBinding implements ViewBinding {
   public final ConstraintLayout root;
 
-  public final TextView btnFillUp;
+  public final FrameLayout layoutNative;
 
-  public final FrameLayout firstFrame;
+  public final TextView btnFillUp;
   
-  public DialogFillUpBinding(ConstraintLayout root, TextView btnFillUp, FrameLayout firstFrame, FrameLayout layoutNative) {
+  public DialogFillUpBinding(ConstraintLayout root, TextView btnFillUp, FrameLayout layoutNative, FrameLayout firstFrame) {
     this.root = root;
-    this.btnFillUp = btnFillUp;
-    this.firstFrame = firstFrame;
     this.layoutNative = layoutNative;
+    this.firstFrame = firstFrame;
+    this.btnFillUp = btnFillUp;
   }
 
   @Override
@@ -34,35 +32,31 @@ public final class DialogFillUpBinding implements ViewBinding {
     return this.root;
   }
 
-  public final FrameLayout layoutNative;
+  public final FrameLayout firstFrame;
 
   public static DialogFillUpBinding inflate(LayoutInflater inflater) {
-    // Inflated with no parent and not attached; the caller attaches the root.
-    return bind(inflater.inflate(R.layout.dialog_fill_up, null, false));
-  }
-
-  public static DialogFillUpBinding bind(View rootView) {
-    // id holds the view being looked up, so the exception names the first one missing.
+    // Not attached; the caller adds the root to its dialog or container.
+    View view = inflater.inflate(R.layout.dialog_fill_up, null, false);
     int id;
     missingId: {
       id = R.id.btnFillUp;
-      TextView btnFillUp = ViewBindings.findChildViewById(rootView, id);
+      TextView btnFillUp = ViewBindings.findChildViewById(view, id);
       if (btnFillUp == null) {
         break missingId;
       }
-      id = R.id.firstFrame;
-      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
-      if (firstFrame == null) {
-        break missingId;
-      }
       id = R.id.layoutNative;
-      FrameLayout layoutNative = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutNative = ViewBindings.findChildViewById(view, id);
       if (layoutNative == null) {
         break missingId;
       }
-      return new DialogFillUpBinding((ConstraintLayout) rootView, btnFillUp, firstFrame, layoutNative);
+      id = R.id.firstFrame;
+      FrameLayout firstFrame = ViewBindings.findChildViewById(view, id);
+      if (firstFrame == null) {
+        break missingId;
+      }
+      return new DialogFillUpBinding((ConstraintLayout) view, btnFillUp, layoutNative, firstFrame);
     }
-    String resourceName = rootView.getResources().getResourceName(id);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

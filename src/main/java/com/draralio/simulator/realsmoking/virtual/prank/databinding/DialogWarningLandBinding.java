@@ -1,32 +1,30 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 /**
- * Keeps the root, the reload button, the ad frame and the native area around it; getRoot returns
- * the ConstraintLayout.
+ * Keeps the root, the button and two frames; getRoot returns the ConstraintLayout.
  */
 public final class DialogWarningLandBinding implements ViewBinding {
   public final ConstraintLayout root;
 
-  public final TextView btnReload;
+  public final FrameLayout layoutNative;
 
-  public final FrameLayout firstFrame;
+  public final TextView btnReload;
   
-  public DialogWarningLandBinding(ConstraintLayout root, TextView btnReload, FrameLayout firstFrame, FrameLayout layoutNative) {
+  public DialogWarningLandBinding(ConstraintLayout root, TextView btnReload, FrameLayout layoutNative, FrameLayout firstFrame) {
     this.root = root;
-    this.btnReload = btnReload;
-    this.firstFrame = firstFrame;
     this.layoutNative = layoutNative;
+    this.firstFrame = firstFrame;
+    this.btnReload = btnReload;
   }
 
   @Override
@@ -34,35 +32,31 @@ public final class DialogWarningLandBinding implements ViewBinding {
     return this.root;
   }
 
-  public final FrameLayout layoutNative;
+  public final FrameLayout firstFrame;
 
   public static DialogWarningLandBinding inflate(LayoutInflater inflater) {
-    // Inflated with no parent and not attached; the caller attaches the root.
-    return bind(inflater.inflate(R.layout.dialog_warning_land, null, false));
-  }
-
-  public static DialogWarningLandBinding bind(View rootView) {
-    // id holds the view being looked up, so the exception names the first one missing.
+    // Not attached; the caller adds the root to its dialog or container.
+    View view = inflater.inflate(R.layout.dialog_warning_land, null, false);
     int id;
     missingId: {
       id = R.id.btnReload;
-      TextView btnReload = ViewBindings.findChildViewById(rootView, id);
+      TextView btnReload = ViewBindings.findChildViewById(view, id);
       if (btnReload == null) {
         break missingId;
       }
-      id = R.id.firstFrame;
-      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
-      if (firstFrame == null) {
-        break missingId;
-      }
       id = R.id.layoutNative;
-      FrameLayout layoutNative = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutNative = ViewBindings.findChildViewById(view, id);
       if (layoutNative == null) {
         break missingId;
       }
-      return new DialogWarningLandBinding((ConstraintLayout) rootView, btnReload, firstFrame, layoutNative);
+      id = R.id.firstFrame;
+      FrameLayout firstFrame = ViewBindings.findChildViewById(view, id);
+      if (firstFrame == null) {
+        break missingId;
+      }
+      return new DialogWarningLandBinding((ConstraintLayout) view, btnReload, layoutNative, firstFrame);
     }
-    String resourceName = rootView.getResources().getResourceName(id);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

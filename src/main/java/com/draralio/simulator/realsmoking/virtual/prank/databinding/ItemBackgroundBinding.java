@@ -5,30 +5,32 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 /**
- * Holds the radio icon, the check mark and the background image under the ConstraintLayout root.
+ * Holds three images under the ConstraintLayout root.
  */
 public final class ItemBackgroundBinding implements ViewBinding {
-  public final ImageView bg;
-  
   public final ImageView itemContainer;
+  
+  public final ImageView bg;
 
   public final ImageView imgCheckSelectBg;
   
   public final ConstraintLayout root;
   
   /**
-   * Arguments come in the order of the layout ids, which is not the field order.
+   * Arguments come as itemContainer, imgCheckSelectBg, bg, which is not the field order; callers follow
+   * the parameters.
    */
-  public ItemBackgroundBinding(ConstraintLayout root, ImageView bg, ImageView imgCheckSelectBg, ImageView itemContainer) {
+  public ItemBackgroundBinding(ConstraintLayout root, ImageView itemContainer, ImageView imgCheckSelectBg, ImageView bg) {
     this.root = root;
-    this.bg = bg;
-    this.imgCheckSelectBg = imgCheckSelectBg;
     this.itemContainer = itemContainer;
+    this.imgCheckSelectBg = imgCheckSelectBg;
+    this.bg = bg;
   }
   
   @Override
@@ -36,13 +38,24 @@ public final class ItemBackgroundBinding implements ViewBinding {
     return this.root;
   }
 
+  public static ItemBackgroundBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemBackgroundBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_background, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
   public static ItemBackgroundBinding bind(View rootView) {
-    // id holds the view being looked up, so the exception names the first one missing.
     int id;
     missingId: {
-      id = R.id.bg;
-      ImageView bg = ViewBindings.findChildViewById(rootView, id);
-      if (bg == null) {
+      id = R.id.itemContainer;
+      ImageView itemContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemContainer == null) {
         break missingId;
       }
       id = R.id.imgCheckSelectBg;
@@ -50,12 +63,12 @@ public final class ItemBackgroundBinding implements ViewBinding {
       if (imgCheckSelectBg == null) {
         break missingId;
       }
-      id = R.id.itemContainer;
-      ImageView itemContainer = ViewBindings.findChildViewById(rootView, id);
-      if (itemContainer == null) {
+      id = R.id.bg;
+      ImageView bg = ViewBindings.findChildViewById(rootView, id);
+      if (bg == null) {
         break missingId;
       }
-      return new ItemBackgroundBinding((ConstraintLayout) rootView, bg, imgCheckSelectBg, itemContainer);
+      return new ItemBackgroundBinding((ConstraintLayout) rootView, itemContainer, imgCheckSelectBg, bg);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

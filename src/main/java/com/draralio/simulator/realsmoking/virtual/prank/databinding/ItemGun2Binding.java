@@ -1,41 +1,44 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 /**
- * Holds the check icon, the check mark and the gun image in a ConstraintLayout root.
+ * Holds three images in a ConstraintLayout root.
  */
 public final class ItemGun2Binding implements ViewBinding {
-  public final AppCompatImageView bg;
+  public final AppCompatImageView itemContainer;
   
   public final AppCompatImageView imgCheckSelectBg;
   
-  public final AppCompatImageView itemContainer;
+  public final AppCompatImageView bg;
   
   public final ConstraintLayout root;
   
   /**
-   * Arguments come in the order of the layout ids; each is stored in the field of the same name.
+   * Arguments are in field order; each is stored in the field of the same name.
    */
-  public ItemGun2Binding(ConstraintLayout root, AppCompatImageView bg, AppCompatImageView imgCheckSelectBg, AppCompatImageView itemContainer) {
+  public ItemGun2Binding(ConstraintLayout root, AppCompatImageView itemContainer, AppCompatImageView imgCheckSelectBg, AppCompatImageView bg) {
     this.root = root;
-    this.bg = bg;
-    this.imgCheckSelectBg = imgCheckSelectBg;
     this.itemContainer = itemContainer;
+    this.imgCheckSelectBg = imgCheckSelectBg;
+    this.bg = bg;
   }
   
   @Override
   public final View getRoot() {
     return this.root;
+  }
+
+  public static ItemGun2Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   public static ItemGun2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -47,12 +50,11 @@ public final class ItemGun2Binding implements ViewBinding {
   }
 
   public static ItemGun2Binding bind(View rootView) {
-    // id holds the view being looked up, so the exception names the first one missing.
     int id;
     missingId: {
-      id = R.id.bg;
-      AppCompatImageView bg = ViewBindings.findChildViewById(rootView, id);
-      if (bg == null) {
+      id = R.id.itemContainer;
+      AppCompatImageView itemContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemContainer == null) {
         break missingId;
       }
       id = R.id.imgCheckSelectBg;
@@ -60,12 +62,12 @@ public final class ItemGun2Binding implements ViewBinding {
       if (imgCheckSelectBg == null) {
         break missingId;
       }
-      id = R.id.itemContainer;
-      AppCompatImageView itemContainer = ViewBindings.findChildViewById(rootView, id);
-      if (itemContainer == null) {
+      id = R.id.bg;
+      AppCompatImageView bg = ViewBindings.findChildViewById(rootView, id);
+      if (bg == null) {
         break missingId;
       }
-      return new ItemGun2Binding((ConstraintLayout) rootView, bg, imgCheckSelectBg, itemContainer);
+      return new ItemGun2Binding((ConstraintLayout) rootView, itemContainer, imgCheckSelectBg, bg);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

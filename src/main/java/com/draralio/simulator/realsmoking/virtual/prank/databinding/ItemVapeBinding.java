@@ -1,15 +1,14 @@
 package com.draralio.simulator.realsmoking.virtual.prank.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import com.draralio.simulator.realsmoking.virtual.prank.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 /**
  * Two images under a ConstraintLayout root, which getRoot returns.
@@ -32,6 +31,10 @@ public final class ItemVapeBinding implements ViewBinding {
     return this.root;
   }
 
+  public static ItemVapeBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static ItemVapeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_vape, parent, false);
     if (attachToParent) {
@@ -41,7 +44,6 @@ public final class ItemVapeBinding implements ViewBinding {
   }
 
   public static ItemVapeBinding bind(View rootView) {
-    // id holds the view being looked up, so the exception names the first one missing.
     int id;
     missingId: {
       id = R.id.imageOne;

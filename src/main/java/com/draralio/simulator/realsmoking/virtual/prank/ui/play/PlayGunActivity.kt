@@ -673,7 +673,7 @@ class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBind
     binding.switchFour.isChecked = store.vibrationOn
     binding.switchTwo.isChecked = store.notificationOn
     binding.switchOne.isChecked = store.flashOn
-    binding.backImage.setOnClick { dialog.dismiss() }
+    binding.btnClose.setOnClick { dialog.dismiss() }
     // Switches write straight to store, so changes apply to the next shot without a save step.
     binding.switchOne.setOnCheckedChangeListener { buttonView, isChecked -> store.flashOn = isChecked }
     binding.switchThree.setOnCheckedChangeListener { buttonView, isChecked ->

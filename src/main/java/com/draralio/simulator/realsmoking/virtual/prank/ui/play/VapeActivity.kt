@@ -164,7 +164,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 dialogBinding.switchTwo.isChecked = isEnabledFlash
                 val isEnabledSmoke = store.isSmokeEnabled
                 dialogBinding.switchOne.isChecked = isEnabledSmoke
-                dialogBinding.backImage.onSafeClick {
+                dialogBinding.btnClose.onSafeClick {
                     builder.dismiss()
                 }
                 // Switch names don't follow the settings: switchOne shows smoke, switchTwo flash,
