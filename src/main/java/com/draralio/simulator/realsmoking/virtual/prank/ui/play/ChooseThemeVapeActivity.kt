@@ -70,11 +70,11 @@ class ChooseThemeVapeActivity :
                 // count the ad slot.
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.isShowNativeItem1)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
                 )
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.isShowNativeItem2))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getHeadVapePosition(),
@@ -103,13 +103,13 @@ class ChooseThemeVapeActivity :
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.isShowNativeItem1)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
                 )
                 // 12 styles plus the first ad make 13 entries, so here the second ad goes in at
                 // index 9.
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.isShowNativeItem2))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getBodyVapePosition(),
@@ -134,11 +134,11 @@ class ChooseThemeVapeActivity :
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.isShowNativeItem1)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
                 )
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.isShowNativeItem2))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getJuicePosition(),

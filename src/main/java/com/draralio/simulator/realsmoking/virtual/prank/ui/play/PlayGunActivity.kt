@@ -80,11 +80,11 @@ class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBind
      * the ad.
      */
     fun showInterSelectOther(activity: PlayGunActivity) {
-      if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isIntervalPassed() && AdsConfig.interSelectOther != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdsEnabled()) {
+      if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdmobReady()) {
         Common.stopSound(activity)
-        Admob.getInstance().showInterstitialAd(activity, AdsConfig.interSelectOther, object : AdCallback() {
+        Admob.getInstance().showInterstitialAd(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
           override fun c() {
-            AdsConfig.interSelectOther = null
+            AdsConfig.selectOtherInterstitial = null
             AdsConfig.lastAdShownTime = System.currentTimeMillis()
             AdsConfig.loadInterSelectOther(activity)
           }
@@ -223,13 +223,13 @@ class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBind
     // condition fails.
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
-        if (hasNetworkConnection() &&  AdsConfig.isAdsEnabled() && ConsentHelper.getInstance(this@PlayGunActivity).canRequestAds() &&AdsConfig.isIntervalPassed() && AdsConfig.interBackList != null && AdsConfig.interBackListEnabled){
+        if (hasNetworkConnection() &&  AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@PlayGunActivity).canRequestAds() &&AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled){
           Common.stopSound(this@PlayGunActivity)
-          Admob.getInstance().showInterstitialAd(this@PlayGunActivity, AdsConfig.interBackList, object : AdCallback() {
+          Admob.getInstance().showInterstitialAd(this@PlayGunActivity, AdsConfig.backListInterstitial, object : AdCallback() {
             // The used interstitial is cleared and a new one requested, and lastAdShownTime is
             // recorded.
             override fun c() {
-              AdsConfig.interBackList = null
+              AdsConfig.backListInterstitial = null
               AdsConfig.loadInterBackList(this@PlayGunActivity)
               AdsConfig.lastAdShownTime = System.currentTimeMillis()
             }
@@ -246,7 +246,7 @@ class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBind
     permissionSheet = PermissionSheet(this).apply {
       checkCallback = object : ICallBackCheck {
         override fun onFinish(allGranted: Boolean) {
-          if ((AdsConfig.nativeDataEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdsEnabled()) {
+          if ((AdsConfig.nativeDataEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdmobReady()) {
             binding.rlBanner.show()
           }
         }
@@ -261,7 +261,7 @@ class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBind
     // Both banner intervals come from minIntervalSeconds truncated to Int. The banner is
     // collapsible when nativeDataEnabled is set, adaptive when only nativePermissionFlag is set,
     // and hidden otherwise.
-    if (hasNetworkConnection() && AdsConfig.isAdsEnabled() && ConsentHelper.getInstance(this).canRequestAds()){
+    if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this).canRequestAds()){
       val duration = AdsConfig.minIntervalSeconds.toInt()
       val config = BannerPlugin.Config().apply {
         c = duration
@@ -290,11 +290,11 @@ class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBind
       } else binding.rlBanner.hide()
     } else binding.rlBanner.hide()
     Common.initHardware(this)
-    // Starts from index 5 of InitData.backgrounds, the same position that adapterBackground
+    // Starts from index 5 of InitData.getBackgrounds(), the same position that adapterBackground
     // preselects below.
-    backgroundRes = (InitData.backgrounds.get(5) as Background).imageResId
-    val indexGun = store.gunIndex
-    val gunTemp = InitData.guns.get(indexGun)
+    backgroundRes = InitData.getBackgrounds()[5].imageResId
+    val indexGun = store.getGunSelected()
+    val gunTemp = InitData.getGuns()[indexGun]
     if (gunTemp is Gun) {
       // Prefers the gun saved under "GUN" and uses the list entry as default. Any read error also
       // falls back to that entry.
@@ -604,7 +604,7 @@ class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBind
       val dialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
       dialog.showImmersiveDialog(binding.root, false)
       // Despite the name, this is also true when consent, ads or nativeWarningEnabled are off.
-      val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdsEnabled() || !AdsConfig.nativeWarningEnabled
+      val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.nativeLanguageEnabled
       if (noInternet) {
         binding.layoutNative.hide()
         binding.root.setBackgroundResource(R.drawable.ads_three_lgao)
@@ -632,11 +632,11 @@ class PlayGunActivity : BaseActivity<ActivityPlayGunBinding>(ActivityPlayGunBind
       // Ammo is refilled and the dialog dismissed either after g() or directly when no
       // interstitial can be shown.
       binding.btnReload.setOnClick {
-        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isIntervalPassed() && AdsConfig.interSelectOther != null && AdsConfig.interSelectOtherEnabled){
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled){
           Common.stopSound(this)
-          Admob.getInstance().showInterstitialAd(this, AdsConfig.interSelectOther, object : AdCallback() {
+          Admob.getInstance().showInterstitialAd(this, AdsConfig.selectOtherInterstitial, object : AdCallback() {
             override fun c() {
-              AdsConfig.interSelectOther = null
+              AdsConfig.selectOtherInterstitial = null
               AdsConfig.lastAdShownTime = System.currentTimeMillis()
               AdsConfig.loadInterSelectOther(this@PlayGunActivity)
             }

@@ -152,7 +152,7 @@ class SelectGunActivity :
     private fun selectGun(model: Gun) {
         // Saved under the "GUN" key before the next screen starts.
         Hawk.put("GUN", model)
-        if (store.isSoundOn()) {
+        if (store.isSoundEnabled()) {
             Common.playSoundRepeat(R.raw.gun_shot_sound, this)
         }
         startIntent(Intent(this, PlayGunActivity::class.java), false)

@@ -57,12 +57,12 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
             override fun handleOnBackPressed() {
                 // An interstitial is tried only when every check passes and a back ad is already
                 // loaded. Otherwise the back dialog runs instead.
-                if (canShowAds() && AdsConfig.isAdsEnabled() &&
+                if (hasNetworkConnection() && AdsConfig.isAdmobReady() &&
                     ConsentHelper.getInstance(this@SelectVapeActivity).canRequestAds() &&
-                    AdsConfig.canShowInterstitial() && AdsConfig.backInterstitial != null &&
+                    AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null &&
                     AdsConfig.interBackEnabled
                 ) {
-                    Common.prepareInter(this@SelectVapeActivity)
+                    Common.stopSound(this@SelectVapeActivity)
                     Admob.getInstance().showInterstitialAd(
                         this@SelectVapeActivity,
                         AdsConfig.backInterstitial,
@@ -111,10 +111,10 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
                     val item = objects as Vape
 
                     // Check if interstitial ad can be shown
-                    if (canShowAds() && AdsConfig.isAdsEnabled() &&
+                    if (hasNetworkConnection() && AdsConfig.isAdmobReady() &&
                         AdsConfig.interSelectOtherEnabled &&
                         ConsentHelper.getInstance(this@SelectVapeActivity).canRequestAds() &&
-                        AdsConfig.canShowInterstitial() &&
+                        AdsConfig.isAdIntervalElapsed() &&
                         AdsConfig.selectOtherInterstitial != null
                     ) {
                         // With an ad, the vape opens only from g(). Without one, it opens at once
@@ -186,11 +186,11 @@ class SelectVapeActivity : BaseActivity<ActivitySelectvapeBinding>(ActivitySelec
         Hawk.put("VAPE", item)
         // The looping sound starts before VapeActivity opens, only when the stored sound setting
         // is on.
-        if (store.isVapeSoundEnabled()) Common.playSoundRepeat(
+        if (store.isSoundEnabled()) Common.playSoundRepeat(
             R.raw.fire_ss,
             this@SelectVapeActivity
         )
-        startIntent(Intent(this@SelectVapeActivity, VapeActivity::class.java), shouldFinish = false)
+        startIntent(Intent(this@SelectVapeActivity, VapeActivity::class.java), isFinish = false)
     }
 
 }

@@ -158,11 +158,11 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 dialogBinding.root.layoutParams.height = (widthPercent * 111.11f).toInt()
                 val isEnabledSound = store.isSoundEnabled()
                 dialogBinding.switchThree.isChecked = isEnabledSound
-                val isEnabledVibra = store.isVibrationEnabled
+                val isEnabledVibra = store.isVibrateEnabled()
                 dialogBinding.switchFour.isChecked = isEnabledVibra
-                val isEnabledFlash = store.isFlashEnabled
+                val isEnabledFlash = store.isMusicEnabled()
                 dialogBinding.switchTwo.isChecked = isEnabledFlash
-                val isEnabledSmoke = store.isSmokeEnabled
+                val isEnabledSmoke = store.isSplashEnabled()
                 dialogBinding.switchOne.isChecked = isEnabledSmoke
                 dialogBinding.btnClose.onSafeClick {
                     builder.dismiss()
@@ -188,15 +188,15 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
         binding.btnAddsmoke.onSafeClick {
             // rewarded ad at most once every 30 seconds
-            if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastRewardTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
+            if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
                 Common.stopSound(this)
-                // Both a() and b() add juice. Only a() stamps lastRewardTime, which re-arms the 30
+                // Both a() and b() add juice. Only a() stamps lastInterstitialTime, which re-arms the 30
                 // second gate above, and reloads the reward_play ad.
                 Admob.getInstance().showRewardedAd(this, object : RewardCallback {
                     override fun a() {
                         rewardGranted = true
                         AdsConfig.startupAdShown = false
-                        AdsConfig.lastRewardTime = System.currentTimeMillis()
+                        AdsConfig.lastInterstitialTime = System.currentTimeMillis()
                         val moduleId = getString(R.string.reward_play)
                         AdsConfig.loadAdWithId(this@VapeActivity, moduleId)
                         actionAddJuice()
@@ -284,10 +284,10 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     Common.playSoundRepeat(soundIds[Random.nextInt(soundIds.size)], this@VapeActivity)
                     Common.soundPlayer?.setOnCompletionListener(PlaybackCompletionListener(this@VapeActivity))
                 }
-                if (store.isVibrationEnabled) {
+                if (store.isVibrateEnabled()) {
                     Common.vibratePattern()
                 }
-                if (store.isSmokeEnabled) {
+                if (store.isSplashEnabled()) {
                     // Flash toggles every 100 ms while the smoke animation runs. onAnimationEnd
                     // removes the runnable and turns the flash off.
                     val handler = Handler(Looper.getMainLooper())
@@ -303,7 +303,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 }
                 // The vape can't be tapped again until this animation ends.
                 binding.vapeContainer.isEnabled = false
-                if (store.isSmokeEnabled) {
+                if (store.isSplashEnabled()) {
                     // Posts SmokeStartRunnable every 100 ms, the first after 20 ms. The handler
                     // already runs on the main thread, so runOnUiThread executes it immediately.
                     val handler = Handler(Looper.getMainLooper())
@@ -348,7 +348,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 binding.btnSetting.isEnabled = true
                 binding.btnChosseItem.isEnabled = true
                 binding.btnFullScreen.isEnabled = true
-                if (store.isVibrationEnabled) {
+                if (store.isVibrateEnabled()) {
                     Common.vibratePattern()
                 }
                 binding.vapeContainer.isEnabled = false
@@ -376,7 +376,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // backListInterstitial, starts a reload and stamps lastAdShownTime for the interval check.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.getInstance(this@VapeActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled) {
+                if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@VapeActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled) {
                     Common.stopSound(this@VapeActivity)
                     Admob.getInstance().showInterstitialAd(this@VapeActivity,
                         AdsConfig.backListInterstitial,
@@ -401,7 +401,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         permissionSheet = PermissionSheet(this).apply {
             checkCallback = object : ICallBackCheck {
                 override fun onFinish(b: Boolean) {
-                    if ((AdsConfig.nativeAllEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.canRequestAds) {
+                    if ((AdsConfig.nativeAllEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdmobReady()) {
                         this@VapeActivity.binding.rlBanner.visible()
                     }
                 }
@@ -418,7 +418,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         AdsConfig.loadInterSelectOther(this)
         AdsConfig.loadInterBackList(this)
 
-        if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.getInstance(this).canRequestAds()) {
+        if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this).canRequestAds()) {
             // minIntervalSeconds is truncated to Int.
             val interval = AdsConfig.minIntervalSeconds.toInt()
             BannerPlugin.Config().apply {
@@ -462,9 +462,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         soundIds.add(R.raw.smoke_2)
         smokeHandler = Handler(Looper.getMainLooper())
         fillRunnable = SmokeStartRunnable(this, 0)
-        // store.currentIndex must be within InitData.vapes. A saved "VAPE" entry overrides the
+        // store.getVapeSelected() must be within InitData.getVapeList(). A saved "VAPE" entry overrides the
         // list entry, and if reading or casting it throws, the list entry is kept.
-        val vape = InitData.vapes[store.currentIndex]
+        val vape = InitData.getVapeList()[store.getVapeSelected()]
         if (vape is Vape) {
             val vape = try {
                 Hawk.get("VAPE", vape) as Vape
@@ -475,7 +475,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             selectedVape = vape
         }
         Common.initHardware(this)
-        backgroundRes = (InitData.backgrounds[5] as Background).imageResId
+        backgroundRes = InitData.getBackgrounds()[5].imageResId
         targetLevel.setValue(initialValue)
         smokeLevel.setValue(initialValue)
         fullState.setValue(false)
@@ -483,7 +483,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         fillDialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
         val dialogViewBinding = DialogFillUpBinding.inflate(LayoutInflater.from(this))
 
-        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.canRequestAds && AdsConfig.nativeLanguageEnabled) {
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeLanguageEnabled) {
             dialogViewBinding.layoutNative.visible()
             // A cached allNativeAd is reused; otherwise one is requested with native_dialog.
             AdsConfig.allNativeAd?.let {
@@ -534,10 +534,10 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
         binding.lottieSmoke.visibility = View.GONE
         binding.lottieSmoke2.visibility = View.GONE
-        val selectedValue = store.currentIndex
+        val selectedValue = store.getVapeSelected()
         binding.tapZone.visibility = View.VISIBLE
         binding.hintView.visibility = View.GONE
-        val item = InitData.vapes[selectedValue]
+        val item = InitData.getVapeList()[selectedValue]
         if (item is Vape) {
             binding.vapeImage.setImageResource(item.puffCount)
             binding.batteryImage.setImageResource(item.batteryLevel)
@@ -588,7 +588,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * interstitial, stamps lastAdShownTime and reloads.
      */
     private fun showInterSelectOther(activity: VapeActivity, type: Int) {
-        if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.canRequestAds) {
+        if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdmobReady()) {
             Common.stopSound(activity)
             Admob.getInstance().showInterstitialAd(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
                 override fun g() {
