@@ -11,6 +11,7 @@ import com.nlbn.ads.callback.NativeCallback
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackItem
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityLanguageBinding
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.AdsNativeBotBinding
@@ -47,7 +48,7 @@ class LanguageActivity :
                 finish()
             }
         })
-        // Ids must stay unique and fixed because saved choices are matched by languageId, not by
+        // Ids must stay unique and fixed because saved choices are matched by id, not by
         // list position. Hindi is listed last but has id DEFAULT_INDEX (0); the others use 1 to 4.
         val listLanguage = listOf(
             LanguageModel(
@@ -92,7 +93,7 @@ class LanguageActivity :
             listLanguage.forEach {
                 it.isChecked =
                     MySharePrefImpl(this).getCurrentLanguage()?.let { lang ->
-                        lang.languageId == it.languageId
+                        lang.id == it.id
                     } ?: false
             }
         }
@@ -142,8 +143,7 @@ class LanguageActivity :
         }
     }
 
-    override val isNotChooseModelScreen: Boolean
-        get() = false
+    override fun isNotChooseModelScreen(): Boolean = false
 
     override fun initView() {
         // There are three layouts. Admob ready in the splash flow gets the top-full placeholder. A

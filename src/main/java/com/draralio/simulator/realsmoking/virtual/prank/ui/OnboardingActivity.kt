@@ -117,7 +117,7 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
     override fun initData() {
         // There are exactly four entries. Their order must match positions 0 to 3 in
         // onPageSelected and in the tvAction click handler, which repeat these text resources.
-        pageAdapter.lstTip = arrayListOf(
+        pageAdapter.items = arrayListOf(
             OnBoardingModel(
                 getString(R.string.str_title_onboarding_1),
                 getString(R.string.str_quote_onboarding_1),
@@ -167,12 +167,12 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
                 }
             } else if (currentPage == 3) {
                 // The destination depends on the stored permission flag, and both calls pass
-                // finish = true.
+                // shouldFinish = true.
                 val onStartTapped = {
-                    if (!getSharePref().isPermissionGranted()) {
-                        startActivityByName(PermissionActivity::class.java.name, finish = true)
+                    if (!sharePref.isGrantedPermission()) {
+                        startActivityByName(PermissionActivity::class.java.name, shouldFinish = true)
                     } else {
-                        startActivityByName(MainActivity::class.java.name, finish = true)
+                        startActivityByName(MainActivity::class.java.name, shouldFinish = true)
                     }
                 }
                 // The same network and consent checks as the other ads apply, plus isAdmobReady
@@ -208,11 +208,11 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
             binding.tvAction.setTextColor(ContextCompat.getColor(this, R.color.main_color_1_2))
             // The two conditions are opposites, so exactly one of the permission or home native
             // ads is preloaded.
-            if (!getSharePref().isPermissionGranted()) {
+            if (!sharePref.isGrantedPermission()) {
                 AdsConfig.loadNativePermission(this)
             }
 
-            if (getSharePref().isPermissionGranted()) {
+            if (sharePref.isGrantedPermission()) {
                 AdsConfig.loadNativeHome(this)
             }
         }
@@ -304,7 +304,7 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
         // false.
         if (!AdsConfig.isAdmobReady()) binding.dotsIndicator.apply {
             val pagerAdapter = binding.viewPager
-            attachTo(pagerAdapter)
+            setViewPager2(pagerAdapter)
         }
 
     }

@@ -44,7 +44,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             onBackPressedDispatcher.onBackPressed()
         }
         svLanguage.setSafeClickListener {
-            sharePref.h(false)
+            sharePref.setFromSplash(false)
             startIntent(Intent(this@SettingActivity, LanguageActivity::class.java), false)
         }
         svShare.setSafeClickListener {
@@ -181,7 +181,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         }
 
 
-        if (sharePref.t()) {
+        if (sharePref.isRated()) {
             binding.svRate.hide()
         }
     }

@@ -46,9 +46,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             sharePref.setCurrentLanguage(
                 LanguageModel(
                     id = 2,
-                    defaultName = "English",
                     name = "English",
-                    img = "file:///android_asset/icon_language/ic_english.webp",
+                    nameCountry = "English",
+                    icon = "file:///android_asset/icon_language/ic_english.webp",
                     Locale.ENGLISH
                 )
             )

@@ -24,9 +24,9 @@ class PagerOnBoardingAdapter(private val context: Activity) :
     override fun onBindViewHolder(holder: PagerHolder, position: Int) {
         val item = items[position]
         // -1 marks a page without an image, and no load is started for it.
-        if (item.imgPage != -1) {
+        if (item.getImgPage() != -1) {
             // Loads are tied to the activity passed in, not to the page view.
-            Glide.with(context).asBitmap().load(item.imgPage)
+            Glide.with(context).asBitmap().load(item.getImgPage())
                 .into(holder.binding.image)
         }
     }

@@ -145,7 +145,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         AdsConfig.loadInterHome(this)
 
         if (this.hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper
-                .f(this@MainActivity).c()
+                .getInstance(this@MainActivity).canRequestAds()
         ) {
             // The same interval value is written to both c and d.
             val timeout = AdsConfig.minIntervalSeconds.toInt()
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     fun launchActivity(nameActivity: String) {
-        if (getSharedPref().isSoundEnabled()) {
+        if (store.isSoundEnabled()) {
             Common.playSoundRepeat(R.raw.button, this)
         }
         // The component is built from a class name inside this app, so any screen passed by name
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             // depends on ad state. An interstitial is shown only when one is already cached in
             // homeInterstitial.
             if (!activity.hasNetworkConnection() || !ConsentHelper
-                    .f(activity).c() || !AdsConfig.canShowInter() || AdsConfig.homeInterstitial == null || !AdsConfig.interHomeEnabled
+                    .getInstance(activity).canRequestAds() || !AdsConfig.canShowInter() || AdsConfig.homeInterstitial == null || !AdsConfig.interHomeEnabled
             ) {
                 activity.launchActivity(nameActivity)
                 return

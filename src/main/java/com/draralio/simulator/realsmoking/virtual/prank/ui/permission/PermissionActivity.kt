@@ -15,6 +15,7 @@ import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityPerm
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.AdsNativeBotFullAdsBinding
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.hasPermissions
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.hide
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.setOnClick
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.setOnSafeClick
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.show
 import com.draralio.simulator.realsmoking.virtual.prank.ui.ChooseModelActivity
@@ -33,11 +34,11 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         // nothing.
         when (pendingPermission) {
             "camera" -> {
-                sharePref.setCamera(hasPermissions(Manifest.permission.CAMERA))
+                sharePref.setCamera(hasPermissions(arrayOf(Manifest.permission.CAMERA)))
             }
 
             "record" -> {
-                sharePref.setMicro(hasPermissions(Manifest.permission.RECORD_AUDIO))
+                sharePref.setMicro(hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO)))
 
             }
         }
@@ -51,14 +52,14 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     override fun initListener() {
         binding.switchRecord.setOnClick {
             // A request is only launched when the permission is still missing.
-            if (!hasPermissions(Manifest.permission.RECORD_AUDIO)) {
+            if (!hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))) {
                 pendingPermission = "record"
                 permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
             }
         }
 
         binding.switchCamera.setOnClick {
-            if (!hasPermissions(Manifest.permission.CAMERA)) {
+            if (!hasPermissions(arrayOf(Manifest.permission.CAMERA))) {
                 pendingPermission = "camera"
                 permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             }
@@ -66,7 +67,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
 
         binding.tvGo.setOnSafeClick {
             // Marked passed whether or not either permission was granted.
-            sharePref.markPermissionPassed()
+            sharePref.grantPermission()
             startIntent(Intent(this, ChooseModelActivity::class.java), true)
         }
     }
@@ -84,12 +85,12 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         }
     }
 
-    override val isNotChooseModelScreen: Boolean = false
+    override fun isNotChooseModelScreen(): Boolean = false
 
     fun loadNativePermission(id: String) {
         // Needs network, the ConsentHelper check and ads enabled; if any fails, the slot is
         // hidden.
-        if (isNetworkAvailable() && ConsentHelper.getInstance(this)
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this)
                 .canRequestAds() && AdsConfig.isAdsEnabled()
         ) {
             binding.layoutNative.show()
@@ -128,8 +129,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     override fun onResume() {
         super.onResume()
         // audioGranted holds the CAMERA result and lightGranted holds RECORD_AUDIO.
-        val audioGranted = hasPermissions(Manifest.permission.CAMERA)
-        val lightGranted = hasPermissions(Manifest.permission.RECORD_AUDIO)
+        val audioGranted = hasPermissions(arrayOf(Manifest.permission.CAMERA))
+        val lightGranted = hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
         // text_not_use only when neither is granted; one grant is enough for text_allow.
         binding.tvGo.text = getString(if (!audioGranted && !lightGranted) R.string.text_not_use else R.string.text_allow)
         binding.switchCamera.isChecked = audioGranted

@@ -51,14 +51,14 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
             peekHeight = 0
         }
         binding.switchView.apply {
-            setOnResult(object : StatusResultSwitch {
+            onResult = object : StatusResultSwitch {
                 override fun onStatusChanged(checked: Boolean) {
                     // Any toggle is immediately forced back to checked, so the switch never shows
                     // an off state.
-                    binding.switchView.setChecked(true)
+                    binding.switchView.checked = true
                 }
-            })
-            setChecked(true)
+            }
+            checked = true
         }
 
         refreshPermissionStates()
@@ -178,7 +178,7 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
      * precedence over the camera. When both are granted, neither is highlighted and tvMessage
      * keeps its previous text.
      */
-    private fun refreshPermissionStates() {
+    fun refreshPermissionStates() {
         binding.tvRecord.apply {
             setBackgroundResource(R.drawable.bg_btn_per_white)
             setTextColor(Color.BLACK)
@@ -209,7 +209,7 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
 
     }
 
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
         try {
             val adsId = context.getString(R.string.native_ads_01)
             // The ad area is used only when the network is connected, interItemEnabled is set and
