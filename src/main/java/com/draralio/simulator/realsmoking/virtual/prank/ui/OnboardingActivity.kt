@@ -167,12 +167,12 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
                 }
             } else if (currentPage == 3) {
                 // The destination depends on the stored permission flag, and both calls pass
-                // shouldFinish = true.
+                // finish = true.
                 val onStartTapped = {
-                    if (!sharePref.isGrantedPermission()) {
-                        startActivityByName(PermissionActivity::class.java.name, shouldFinish = true)
+                    if (!sharePref.isPermissionGranted()) {
+                        startActivityByName(PermissionActivity::class.java.name, finish = true)
                     } else {
-                        startActivityByName(MainActivity::class.java.name, shouldFinish = true)
+                        startActivityByName(MainActivity::class.java.name, finish = true)
                     }
                 }
                 // The same network and consent checks as the other ads apply, plus isAdmobReady
@@ -208,11 +208,11 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
             binding.tvAction.setTextColor(ContextCompat.getColor(this, R.color.main_color_1_2))
             // The two conditions are opposites, so exactly one of the permission or home native
             // ads is preloaded.
-            if (!sharePref.isGrantedPermission()) {
+            if (!sharePref.isPermissionGranted()) {
                 AdsConfig.loadNativePermission(this)
             }
 
-            if (sharePref.isGrantedPermission()) {
+            if (sharePref.isPermissionGranted()) {
                 AdsConfig.loadNativeHome(this)
             }
         }

@@ -67,7 +67,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
 
         binding.tvGo.setOnSafeClick {
             // Marked passed whether or not either permission was granted.
-            sharePref.grantPermission()
+            sharePref.markPermissionPassed()
             startIntent(Intent(this, ChooseModelActivity::class.java), true)
         }
     }
