@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                                     // Clearing first keeps a single ad view in the dialog frame.
                                     binding.firstFrame.removeAllViews()
                                     binding.firstFrame.addView(lengthNative.root)
-                                    Admob.getInstance().populateNativeAdView(nativeAd, lengthNative.root)
+                                    Admob.getInstance().populateNativeAdView(nativeAd, lengthNative.adView)
                                 }
 
                                 override fun onAdFailed() {
