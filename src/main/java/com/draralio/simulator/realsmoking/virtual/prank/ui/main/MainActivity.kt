@@ -154,9 +154,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 this.d = timeout
             }
 
-            // Collapsible takes priority when both banner flags are enabled; with neither, the
-            // banner area is hidden.
-            if (AdsConfig.bannerCollapsibleDataEnabled) {
+            // nativeDataEnabled (key switch_bannerCollapse_bannerDefault) asks for the collapsible
+            // banner and nativePermissionFlag (key is_load_banner_all) for the adaptive one.
+            // Collapsible takes priority when both are enabled; with neither, the banner area is
+            // hidden.
+            if (AdsConfig.nativeDataEnabled) {
                 binding.rlBanner.visible()
                 bannerConfig.apply {
                     a = getString(R.string.ads_banner_collapse)
@@ -167,7 +169,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     findViewById(R.id.ad_place),
                     bannerConfig
                 )
-            } else if (AdsConfig.bannerAdapDataEnabled) {
+            } else if (AdsConfig.nativePermissionFlag) {
                 binding.rlBanner.visible()
                 bannerConfig.apply {
                     a = getString(R.string.ads_banner_adaptive)
@@ -307,7 +309,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             // depends on ad state. An interstitial is shown only when one is already cached in
             // homeInterstitial.
             if (!activity.hasNetworkConnection() || !ConsentHelper
-                    .getInstance(activity).canRequestAds() || !AdsConfig.canShowInter() || AdsConfig.homeInterstitial == null || !AdsConfig.interHomeEnabled
+                    .getInstance(activity).canRequestAds() || !AdsConfig.isAdIntervalElapsed() || AdsConfig.homeInterstitial == null || !AdsConfig.interHomeEnabled
             ) {
                 activity.launchActivity(nameActivity)
                 return

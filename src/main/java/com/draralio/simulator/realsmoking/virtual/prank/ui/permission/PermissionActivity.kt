@@ -75,7 +75,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     override fun initData() {
         // The native slot loads only when both flags are on; otherwise it stays hidden.
         if (AdsConfig.nativePermissionEnabled) {
-            if (AdsConfig.isAdsEnabled()) {
+            if (AdsConfig.isAdmobReady()) {
                 loadNativePermission(getString(R.string.native_permission))
             } else {
                 binding.layoutNative.hide()
@@ -91,7 +91,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         // Needs network, the ConsentHelper check and ads enabled; if any fails, the slot is
         // hidden.
         if (hasNetworkConnection() && ConsentHelper.getInstance(this)
-                .canRequestAds() && AdsConfig.isAdsEnabled()
+                .canRequestAds() && AdsConfig.isAdmobReady()
         ) {
             binding.layoutNative.show()
             // An ad already held in AdsConfig.nativeAd is reused instead of requesting a new one.
@@ -133,7 +133,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         val lightGranted = hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
         // text_not_use only when neither is granted; one grant is enough for text_allow.
         binding.tvGo.text = getString(if (!audioGranted && !lightGranted) R.string.text_not_use else R.string.text_allow)
-        binding.switchCamera.isChecked = audioGranted
-        binding.switchRecord.isChecked = lightGranted
+        binding.switchCamera.setChecked(audioGranted)
+        binding.switchRecord.setChecked(lightGranted)
     }
 }
