@@ -117,7 +117,7 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
     override fun initData() {
         // There are exactly four entries. Their order must match positions 0 to 3 in
         // onPageSelected and in the tvAction click handler, which repeat these text resources.
-        pageAdapter.lstTip = arrayListOf(
+        pageAdapter.items = arrayListOf(
             OnBoardingModel(
                 getString(R.string.str_title_onboarding_1),
                 getString(R.string.str_quote_onboarding_1),
@@ -304,7 +304,7 @@ class OnboardingActivity : BaseActivity<ActivityOnBoardingBinding>(ActivityOnBoa
         // false.
         if (!AdsConfig.isAdmobReady()) binding.dotsIndicator.apply {
             val pagerAdapter = binding.viewPager
-            attachTo(pagerAdapter)
+            setViewPager2(pagerAdapter)
         }
 
     }
