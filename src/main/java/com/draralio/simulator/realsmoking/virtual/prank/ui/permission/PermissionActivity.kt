@@ -15,6 +15,7 @@ import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityPerm
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.AdsNativeBotFullAdsBinding
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.hasPermissions
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.hide
+import com.draralio.simulator.realsmoking.virtual.prank.extensions.setOnClick
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.setOnSafeClick
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.show
 import com.draralio.simulator.realsmoking.virtual.prank.ui.ChooseModelActivity
@@ -33,11 +34,11 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         // nothing.
         when (pendingPermission) {
             "camera" -> {
-                sharePref.setCamera(hasPermissions(Manifest.permission.CAMERA))
+                sharePref.setCamera(hasPermissions(arrayOf(Manifest.permission.CAMERA)))
             }
 
             "record" -> {
-                sharePref.setMicro(hasPermissions(Manifest.permission.RECORD_AUDIO))
+                sharePref.setMicro(hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO)))
 
             }
         }
@@ -51,14 +52,14 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     override fun initListener() {
         binding.switchRecord.setOnClick {
             // A request is only launched when the permission is still missing.
-            if (!hasPermissions(Manifest.permission.RECORD_AUDIO)) {
+            if (!hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))) {
                 pendingPermission = "record"
                 permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
             }
         }
 
         binding.switchCamera.setOnClick {
-            if (!hasPermissions(Manifest.permission.CAMERA)) {
+            if (!hasPermissions(arrayOf(Manifest.permission.CAMERA))) {
                 pendingPermission = "camera"
                 permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             }
@@ -74,7 +75,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     override fun initData() {
         // The native slot loads only when both flags are on; otherwise it stays hidden.
         if (AdsConfig.nativePermissionEnabled) {
-            if (AdsConfig.isAdsEnabled()) {
+            if (AdsConfig.isAdmobReady()) {
                 loadNativePermission(getString(R.string.native_permission))
             } else {
                 binding.layoutNative.hide()
@@ -89,8 +90,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     fun loadNativePermission(id: String) {
         // Needs network, the ConsentHelper check and ads enabled; if any fails, the slot is
         // hidden.
-        if (isNetworkAvailable() && ConsentHelper.getInstance(this)
-                .canRequestAds() && AdsConfig.isAdsEnabled()
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this)
+                .canRequestAds() && AdsConfig.isAdmobReady()
         ) {
             binding.layoutNative.show()
             // An ad already held in AdsConfig.nativeAd is reused instead of requesting a new one.
@@ -128,11 +129,11 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     override fun onResume() {
         super.onResume()
         // audioGranted holds the CAMERA result and lightGranted holds RECORD_AUDIO.
-        val audioGranted = hasPermissions(Manifest.permission.CAMERA)
-        val lightGranted = hasPermissions(Manifest.permission.RECORD_AUDIO)
+        val audioGranted = hasPermissions(arrayOf(Manifest.permission.CAMERA))
+        val lightGranted = hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
         // text_not_use only when neither is granted; one grant is enough for text_allow.
         binding.tvGo.text = getString(if (!audioGranted && !lightGranted) R.string.text_not_use else R.string.text_allow)
-        binding.switchCamera.isChecked = audioGranted
-        binding.switchRecord.isChecked = lightGranted
+        binding.switchCamera.setChecked(audioGranted)
+        binding.switchRecord.setChecked(lightGranted)
     }
 }

@@ -8,6 +8,7 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import com.draralio.simulator.realsmoking.virtual.prank.NMHApp
 import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackDimensional
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackItem
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityChooseThemeVapeBinding
@@ -45,7 +46,7 @@ class ChooseThemeVapeActivity :
             DEFAULT_TYPE -> {
                 themeAdapter.updateItems(
                     sharePref.getBackgroundPosition(),
-                    InitData.getBackgrounds(),
+                    ArrayList<Any>(InitData.getBackgrounds()),
                     false
                 )
                 binding.tvTitle.text = getString(R.string.background)
@@ -69,11 +70,11 @@ class ChooseThemeVapeActivity :
                 // count the ad slot.
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.isShowNativeItem1)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
                 )
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.isShowNativeItem2))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getHeadVapePosition(),
@@ -102,13 +103,13 @@ class ChooseThemeVapeActivity :
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.isShowNativeItem1)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
                 )
                 // 12 styles plus the first ad make 13 entries, so here the second ad goes in at
                 // index 9.
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.isShowNativeItem2))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getBodyVapePosition(),
@@ -133,11 +134,11 @@ class ChooseThemeVapeActivity :
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.isShowNativeItem1)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
                 )
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.isShowNativeItem2))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getJuicePosition(),
@@ -222,7 +223,7 @@ class ChooseThemeVapeActivity :
             }
         }
         themeAdapter.dimensionalListener = object : ICallBackDimensional {
-            override fun callBackItem(objects: AdsModel, callBackItem: ICallBackItem) {
+            override fun onAdsReady(objects: AdsModel, callBackItem: ICallBackItem) {
                 // Loads a native ad for the slot's id. The item gets the ad on success or null on
                 // failure, with -1 as position in both cases.
                 Admob.getInstance().loadNativeAd(this@ChooseThemeVapeActivity, object : NativeCallback() {

@@ -29,6 +29,7 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import com.orhanobut.hawk.Hawk
 import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackCheck
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackItem
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityPlayGunBinding
@@ -67,7 +68,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
   }
 
-  private var permissionSheet: PermissionSheet? = null
+  var permissionSheet: PermissionSheet? = null
 
   override fun initData() {}
 
@@ -79,11 +80,11 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
      * the ad.
      */
     fun showInterSelectOther(activity: PlayGunActivity) {
-      if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isIntervalPassed() && AdsConfig.interSelectOther != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdsEnabled()) {
+      if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdmobReady()) {
         Common.stopSound(activity)
-        Admob.getInstance().showInterstitialAd(activity, AdsConfig.interSelectOther, object : AdCallback() {
+        Admob.getInstance().showInterstitialAd(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
           override fun c() {
-            AdsConfig.interSelectOther = null
+            AdsConfig.selectOtherInterstitial = null
             AdsConfig.lastAdShownTime = System.currentTimeMillis()
             AdsConfig.loadInterSelectOther(activity)
           }
@@ -222,13 +223,13 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     // condition fails.
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
-        if (hasNetworkConnection() &&  AdsConfig.isAdsEnabled() && ConsentHelper.getInstance(this@PlayGunActivity).canRequestAds() &&AdsConfig.isIntervalPassed() && AdsConfig.interBackList != null && AdsConfig.interBackListEnabled){
+        if (hasNetworkConnection() &&  AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@PlayGunActivity).canRequestAds() &&AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled){
           Common.stopSound(this@PlayGunActivity)
-          Admob.getInstance().showInterstitialAd(this@PlayGunActivity, AdsConfig.interBackList, object : AdCallback() {
+          Admob.getInstance().showInterstitialAd(this@PlayGunActivity, AdsConfig.backListInterstitial, object : AdCallback() {
             // The used interstitial is cleared and a new one requested, and lastAdShownTime is
             // recorded.
             override fun c() {
-              AdsConfig.interBackList = null
+              AdsConfig.backListInterstitial = null
               AdsConfig.loadInterBackList(this@PlayGunActivity)
               AdsConfig.lastAdShownTime = System.currentTimeMillis()
             }
@@ -245,7 +246,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     permissionSheet = PermissionSheet(this).apply {
       checkCallback = object : ICallBackCheck {
         override fun onFinish(allGranted: Boolean) {
-          if ((AdsConfig.nativeDataEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdsEnabled()) {
+          if ((AdsConfig.nativeDataEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdmobReady()) {
             binding.rlBanner.show()
           }
         }
@@ -260,7 +261,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     // Both banner intervals come from minIntervalSeconds truncated to Int. The banner is
     // collapsible when nativeDataEnabled is set, adaptive when only nativePermissionFlag is set,
     // and hidden otherwise.
-    if (hasNetworkConnection() && AdsConfig.isAdsEnabled() && ConsentHelper.getInstance(this).canRequestAds()){
+    if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this).canRequestAds()){
       val duration = AdsConfig.minIntervalSeconds.toInt()
       val config = BannerPlugin.Config().apply {
         c = duration
@@ -289,11 +290,11 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       } else binding.rlBanner.hide()
     } else binding.rlBanner.hide()
     Common.initHardware(this)
-    // Starts from index 5 of InitData.backgrounds, the same position that adapterBackground
+    // Starts from index 5 of InitData.getBackgrounds(), the same position that adapterBackground
     // preselects below.
-    backgroundRes = (InitData.backgrounds.get(5) as Background).imageResId
-    val indexGun = store.gunIndex
-    val gunTemp = InitData.guns.get(indexGun)
+    backgroundRes = InitData.getBackgrounds()[5].imageResId
+    val indexGun = store.getGunSelected()
+    val gunTemp = InitData.getGuns()[indexGun]
     if (gunTemp is Gun) {
       // Prefers the gun saved under "GUN" and uses the list entry as default. Any read error also
       // falls back to that entry.
@@ -322,7 +323,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     // Show count soot times
     binding.tvAmmo.text = "x${ammo}"
     binding.ivItem.setImageRes(horn.imgSrc)
-    binding.itemView.setOnTouchListener(PlayTouchListener(this))
+    binding.itemView.setOnTouchListener(PlayTouchListener(this, 0))
 
     binding.rcvItemGun.adapter = gunAdapter
     binding.rcvItemGun.layoutManager = LinearLayoutManager(
@@ -330,7 +331,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       LinearLayoutManager.VERTICAL,
       false
     )
-    val allItemGuns = arrayListOf(
+    val allItemGuns = arrayListOf<Any>(
       R.drawable.green_gun,
       R.drawable.blue_gun,
       R.drawable.red_gun,
@@ -364,7 +365,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       LinearLayoutManager.VERTICAL,
       false
     )
-    val allbackground = ArrayList<Background>()
+    val allbackground = ArrayList<Any>()
     allbackground.add(Background(R.drawable.guns_1, R.drawable.mat));
     allbackground.add(Background(R.drawable.guns_4, R.drawable.wood));
     allbackground.add(Background(R.drawable.guns_5, R.drawable.paper));
@@ -451,13 +452,13 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
   }
 
   var isReloading        = false
-  private var ammo       = 0
+  var ammo       = 0
   private var shotCount  = 0
   var backgroundRes      = 0
 
-  private val modeSingle = 1
-  private val modeBrush  = 2
-  private val modeAuto   = 3
+  val modeSingle = 1
+  val modeBrush  = 2
+  val modeAuto   = 3
 
   lateinit var horn : Gun
   var uiHidden           = false
@@ -556,7 +557,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     )
   }
 
-  private fun hasFlash(): Boolean {
+  fun hasFlash(): Boolean {
     return applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
       && store.flashOn
   }
@@ -565,7 +566,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
    * Each shot builds its own ExoPlayer, so overlapping shots do not cut each other off. Each
    * player releases itself on STATE_ENDED.
    */
-  private fun playSound() {
+  fun playSound() {
     val uri = RawResourceDataSource.buildRawResourceUri(R.raw.gun_effect)
     val player = ExoPlayer.Builder(this).build()
     val mediaItem = MediaItem.fromUri(uri)
@@ -576,7 +577,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       override fun onLoadingChanged(isLoading: Boolean) {}
       override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
-          player.e()
+          player.stop()
           player.release()
         }
       }
@@ -596,14 +597,14 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
    * warningShown is false while the dialog is open and is reset on dismiss, so repeated empty
    * shots open only one dialog.
    */
-  private fun showWarningDialog() {
+  fun showWarningDialog() {
     if (warningShown) {
       warningShown = false
       val binding = DialogWarningLandBinding.inflate(LayoutInflater.from(this))
       val dialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
       dialog.showImmersiveDialog(binding.root, false)
       // Despite the name, this is also true when consent, ads or nativeWarningEnabled are off.
-      val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdsEnabled() || !AdsConfig.nativeWarningEnabled
+      val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.nativeLanguageEnabled
       if (noInternet) {
         binding.layoutNative.hide()
         binding.root.setBackgroundResource(R.drawable.ads_three_lgao)
@@ -631,11 +632,11 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       // Ammo is refilled and the dialog dismissed either after g() or directly when no
       // interstitial can be shown.
       binding.btnReload.setOnClick {
-        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isIntervalPassed() && AdsConfig.interSelectOther != null && AdsConfig.interSelectOtherEnabled){
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled){
           Common.stopSound(this)
-          Admob.getInstance().showInterstitialAd(this, AdsConfig.interSelectOther, object : AdCallback() {
+          Admob.getInstance().showInterstitialAd(this, AdsConfig.selectOtherInterstitial, object : AdCallback() {
             override fun c() {
-              AdsConfig.interSelectOther = null
+              AdsConfig.selectOtherInterstitial = null
               AdsConfig.lastAdShownTime = System.currentTimeMillis()
               AdsConfig.loadInterSelectOther(this@PlayGunActivity)
             }

@@ -57,12 +57,12 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
             override fun handleOnBackPressed() {
                 // An interstitial is tried only when every check passes and a back ad is already
                 // loaded. Otherwise the back dialog runs instead.
-                if (canShowAds() && AdsConfig.isAdsEnabled() &&
+                if (hasNetworkConnection() && AdsConfig.isAdmobReady() &&
                     ConsentHelper.getInstance(this@SelectVapeActivity).canRequestAds() &&
-                    AdsConfig.canShowInterstitial() && AdsConfig.backInterstitial != null &&
+                    AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null &&
                     AdsConfig.interBackEnabled
                 ) {
-                    Common.prepareInter(this@SelectVapeActivity)
+                    Common.stopSound(this@SelectVapeActivity)
                     Admob.getInstance().showInterstitialAd(
                         this@SelectVapeActivity,
                         AdsConfig.backInterstitial,
@@ -85,13 +85,13 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
                     )
                 } else {
                     // Hide native ads while the back flow runs, show them again once it reports back
-                    vapeAdapter.showNative = false
-                    // showNative is a plain field, so the adapter has to be told to rebind.
+                    vapeAdapter.adsVisible = false
+                    // adsVisible is a plain field, so the adapter has to be told to rebind.
                     vapeAdapter.notifyDataSetChanged()
                     showBackDialog(object : ICallBackCheck {
-                        override fun onCheck(result: Boolean) {
+                        override fun onFinish(result: Boolean) {
                             // Native ads come back whatever result the dialog reports.
-                            vapeAdapter.showNative = true
+                            vapeAdapter.adsVisible = true
                             vapeAdapter.notifyDataSetChanged()
                         }
                     })
@@ -111,10 +111,10 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
                     val item = objects as Vape
 
                     // Check if interstitial ad can be shown
-                    if (canShowAds() && AdsConfig.isAdsEnabled() &&
+                    if (hasNetworkConnection() && AdsConfig.isAdmobReady() &&
                         AdsConfig.interSelectOtherEnabled &&
                         ConsentHelper.getInstance(this@SelectVapeActivity).canRequestAds() &&
-                        AdsConfig.canShowInterstitial() &&
+                        AdsConfig.isAdIntervalElapsed() &&
                         AdsConfig.selectOtherInterstitial != null
                     ) {
                         // With an ad, the vape opens only from g(). Without one, it opens at once
@@ -169,7 +169,7 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
             setHasFixedSize(true)
             // This is a two-column grid. Positions 2 and 9 always span both columns and every
             // other position takes one. These indices are fixed and do not follow the data.
-            layoutManager = GridLayoutManager(2).apply {
+            layoutManager = GridLayoutManager(context, 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         return when (position) {
@@ -183,10 +183,10 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
     }
 
     fun openVape(item: Vape) {
-        Hawk.a.b(item, "VAPE")
+        Hawk.put("VAPE", item)
         // The looping sound starts before VapeActivity opens, only when the stored sound setting
         // is on.
-        if (store.isVapeSoundEnabled()) Common.playSoundRepeat(
+        if (store.isSoundEnabled()) Common.playSoundRepeat(
             R.raw.fire_ss,
             this@SelectVapeActivity
         )

@@ -71,7 +71,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
 
     }
 
-    private var permissionSheet: PermissionSheet? = null
+    var permissionSheet: PermissionSheet? = null
     private var rewardGranted = false
 
     private var selectedIndex = -1
@@ -91,6 +91,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     private val fullStateObservable get() = fullState
     var smokeHandler: Handler? = null
     var smokeTick: SmokeTickRunnable? = null
+    var smokeRunnable: Runnable? = null
     private var actionHandler: Handler? = null
     private var actionRunnable: Runnable? = null
     /**
@@ -98,21 +99,21 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * floor, so this can go negative.
      */
     var juiceUnits = 0
-    private var selectedVape: Vape? = null
-    private var soundHandler: Handler? = null
-    private var soundRunnable: Runnable? = null
+    var selectedVape: Vape? = null
+    var soundHandler: Handler? = null
+    var soundRunnable: Runnable? = null
     /**
      * Set when the fill dialog is shown and cleared when actionFillUp's drain finishes. While it
      * is set, the fullState observer won't show the dialog again.
      */
     private var filling = false
-    private var tickHandler: Handler? = null
-    private var tickRunnable: Runnable? = null
-    private var fillRunnable: SmokeStartRunnable? = null
-    private var backgroundRes = 0
-    private var ready = true
+    var tickHandler: Handler? = null
+    var tickRunnable: Runnable? = null
+    var fillRunnable: SmokeStartRunnable? = null
+    var backgroundRes = 0
+    var ready = true
     private val soundIds = ArrayList<Int>()
-    private var actionRunning = false
+    var actionRunning = false
     /**
      * SmokeTickRunnable fires its one-time effect when smokeLevel equals this value plus 40.
      */
@@ -121,7 +122,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     /**
      * Keeps repeated taps from stacking settings dialogs. It is reset in onRestart.
      */
-    private var settingsOpen = false
+    var settingsOpen = false
     private var fillDialog: AlertDialog? = null
 
 
@@ -133,7 +134,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
 
     override fun initListener() {
         binding.btnBack.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             onBackPressedDispatcher.onBackPressed()
@@ -141,7 +142,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         binding.btnSetting.onSafeClick {
             if (!settingsOpen) {
                 settingsOpen = true
-                if (store.isSoundEnabled) {
+                if (store.isSoundEnabled()) {
                     Common.playSoundOnce(R.raw.tap, this)
                 }
                 val dialogBinding = DialogsettingsBinding.inflate(LayoutInflater.from(this))
@@ -155,13 +156,13 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 dialogBinding.root.layoutParams.width = (widthPercent * 83.33f).toInt()
                 // Height is 4/3 of the width (111.11 / 83.33).
                 dialogBinding.root.layoutParams.height = (widthPercent * 111.11f).toInt()
-                val isEnabledSound = store.isSoundEnabled
+                val isEnabledSound = store.isSoundEnabled()
                 dialogBinding.switchThree.isChecked = isEnabledSound
-                val isEnabledVibra = store.isVibrationEnabled
+                val isEnabledVibra = store.isVibrateEnabled()
                 dialogBinding.switchFour.isChecked = isEnabledVibra
-                val isEnabledFlash = store.isFlashEnabled
+                val isEnabledFlash = store.isMusicEnabled()
                 dialogBinding.switchTwo.isChecked = isEnabledFlash
-                val isEnabledSmoke = store.isSmokeEnabled
+                val isEnabledSmoke = store.isSplashEnabled()
                 dialogBinding.switchOne.isChecked = isEnabledSmoke
                 dialogBinding.btnClose.onSafeClick {
                     builder.dismiss()
@@ -177,7 +178,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             }
         }
         binding.btnChosseItem.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             // selectedIndex matches the type passed on for each of the four picker buttons (0 to
@@ -187,15 +188,15 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
         binding.btnAddsmoke.onSafeClick {
             // rewarded ad at most once every 30 seconds
-            if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastRewardTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
+            if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
                 Common.stopSound(this)
-                // Both a() and b() add juice. Only a() stamps lastRewardTime, which re-arms the 30
+                // Both a() and b() add juice. Only a() stamps lastInterstitialTime, which re-arms the 30
                 // second gate above, and reloads the reward_play ad.
                 Admob.getInstance().showRewardedAd(this, object : RewardCallback {
                     override fun a() {
                         rewardGranted = true
                         AdsConfig.startupAdShown = false
-                        AdsConfig.lastRewardTime = System.currentTimeMillis()
+                        AdsConfig.lastInterstitialTime = System.currentTimeMillis()
                         val moduleId = getString(R.string.reward_play)
                         AdsConfig.loadAdWithId(this@VapeActivity, moduleId)
                         actionAddJuice()
@@ -218,28 +219,28 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             }
         }
         binding.btnHeaderVape.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             selectedIndex = 1
             showInterSelectOther(this, 1)
         }
         binding.btnChangeVape.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             selectedIndex = 2
             showInterSelectOther(this, 2)
         }
         binding.btnJuice.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             selectedIndex = 3
             showInterSelectOther(this, 3)
         }
         binding.btnFullScreen.onSafeClick {
-            if (store.isSoundEnabled) {
+            if (store.isSoundEnabled()) {
                 Common.playSoundOnce(R.raw.tap, this)
             }
             // Zooming in enlarges vapeContainer to 1.3 and shrinks every control to 0 so they
@@ -277,16 +278,16 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 binding.btnSetting.isEnabled = true
                 binding.btnChosseItem.isEnabled = true
                 binding.btnFullScreen.isEnabled = true
-                if (store.isSoundEnabled && !smokeStopped) {
+                if (store.isSoundEnabled() && !smokeStopped) {
                     // soundIds is filled in initView before any animation can start, so nextInt
                     // never gets an empty range.
                     Common.playSoundRepeat(soundIds[Random.nextInt(soundIds.size)], this@VapeActivity)
                     Common.soundPlayer?.setOnCompletionListener(PlaybackCompletionListener(this@VapeActivity))
                 }
-                if (store.isVibrationEnabled) {
+                if (store.isVibrateEnabled()) {
                     Common.vibratePattern()
                 }
-                if (store.isSmokeEnabled) {
+                if (store.isSplashEnabled()) {
                     // Flash toggles every 100 ms while the smoke animation runs. onAnimationEnd
                     // removes the runnable and turns the flash off.
                     val handler = Handler(Looper.getMainLooper())
@@ -302,7 +303,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 }
                 // The vape can't be tapped again until this animation ends.
                 binding.vapeContainer.isEnabled = false
-                if (store.isSmokeEnabled) {
+                if (store.isSplashEnabled()) {
                     // Posts SmokeStartRunnable every 100 ms, the first after 20 ms. The handler
                     // already runs on the main thread, so runOnUiThread executes it immediately.
                     val handler = Handler(Looper.getMainLooper())
@@ -331,7 +332,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 tickHandler?.removeCallbacks(tickRunnable!!)
                 Common.flashOff()
                 Common.cancelVibration()
-                binding.background.setBackgroundResource(backgroundRes)
+                binding.layoutBackground.setBackgroundResource(backgroundRes)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -347,7 +348,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 binding.btnSetting.isEnabled = true
                 binding.btnChosseItem.isEnabled = true
                 binding.btnFullScreen.isEnabled = true
-                if (store.isVibrationEnabled) {
+                if (store.isVibrateEnabled()) {
                     Common.vibratePattern()
                 }
                 binding.vapeContainer.isEnabled = false
@@ -375,7 +376,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // backListInterstitial, starts a reload and stamps lastAdShownTime for the interval check.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.getInstance(this@VapeActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled) {
+                if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@VapeActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled) {
                     Common.stopSound(this@VapeActivity)
                     Admob.getInstance().showInterstitialAd(this@VapeActivity,
                         AdsConfig.backListInterstitial,
@@ -400,7 +401,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         permissionSheet = PermissionSheet(this).apply {
             checkCallback = object : ICallBackCheck {
                 override fun onFinish(b: Boolean) {
-                    if ((AdsConfig.nativeAllEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.canRequestAds) {
+                    if ((AdsConfig.nativeAllEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdmobReady()) {
                         this@VapeActivity.binding.rlBanner.visible()
                     }
                 }
@@ -417,7 +418,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         AdsConfig.loadInterSelectOther(this)
         AdsConfig.loadInterBackList(this)
 
-        if (hasNetworkConnection() && AdsConfig.canRequestAds && ConsentHelper.getInstance(this).canRequestAds()) {
+        if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this).canRequestAds()) {
             // minIntervalSeconds is truncated to Int.
             val interval = AdsConfig.minIntervalSeconds.toInt()
             BannerPlugin.Config().apply {
@@ -461,9 +462,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         soundIds.add(R.raw.smoke_2)
         smokeHandler = Handler(Looper.getMainLooper())
         fillRunnable = SmokeStartRunnable(this, 0)
-        // store.currentIndex must be within InitData.vapes. A saved "VAPE" entry overrides the
+        // store.getVapeSelected() must be within InitData.getVapeList(). A saved "VAPE" entry overrides the
         // list entry, and if reading or casting it throws, the list entry is kept.
-        val vape = InitData.vapes[store.currentIndex]
+        val vape = InitData.getVapeList()[store.getVapeSelected()]
         if (vape is Vape) {
             val vape = try {
                 Hawk.get("VAPE", vape) as Vape
@@ -474,7 +475,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             selectedVape = vape
         }
         Common.initHardware(this)
-        backgroundRes = (InitData.backgrounds[5] as Background).imageResId
+        backgroundRes = InitData.getBackgrounds()[5].imageResId
         targetLevel.setValue(initialValue)
         smokeLevel.setValue(initialValue)
         fullState.setValue(false)
@@ -482,7 +483,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         fillDialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
         val dialogViewBinding = DialogFillUpBinding.inflate(LayoutInflater.from(this))
 
-        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.canRequestAds && AdsConfig.nativeLanguageEnabled) {
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeLanguageEnabled) {
             dialogViewBinding.layoutNative.visible()
             // A cached allNativeAd is reused; otherwise one is requested with native_dialog.
             AdsConfig.allNativeAd?.let {
@@ -533,10 +534,10 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
         binding.lottieSmoke.visibility = View.GONE
         binding.lottieSmoke2.visibility = View.GONE
-        val selectedValue = store.currentIndex
+        val selectedValue = store.getVapeSelected()
         binding.tapZone.visibility = View.VISIBLE
         binding.hintView.visibility = View.GONE
-        val item = InitData.vapes[selectedValue]
+        val item = InitData.getVapeList()[selectedValue]
         if (item is Vape) {
             binding.vapeImage.setImageResource(item.puffCount)
             binding.batteryImage.setImageResource(item.batteryLevel)
@@ -587,7 +588,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * interstitial, stamps lastAdShownTime and reloads.
      */
     private fun showInterSelectOther(activity: VapeActivity, type: Int) {
-        if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.canRequestAds) {
+        if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdmobReady()) {
             Common.stopSound(activity)
             Admob.getInstance().showInterstitialAd(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
                 override fun g() {
@@ -639,7 +640,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         binding.btnSetting.isEnabled = true
         binding.btnChosseItem.isEnabled = true
         binding.btnFullScreen.isEnabled = true
-        binding.background.setBackgroundResource(backgroundRes)
+        binding.layoutBackground.setBackgroundResource(backgroundRes)
     }
 
     override fun onResume() {
@@ -692,7 +693,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     smokeHandler?.removeCallbacks(fillRunnable!!)
                     val dialog = fillDialog
                     if (dialog != null && !dialog.isShowing) {
-                        binding.background.setBackgroundResource(backgroundRes)
+                        binding.layoutBackground.setBackgroundResource(backgroundRes)
                         Common.flashOff()
                         Common.cancelVibration()
                         soundRunnable?.let { soundHandler?.removeCallbacks(it) }
@@ -738,7 +739,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      */
     private fun actionAddJuice() {
         juiceUnits -= 2
-        if (store.isSoundEnabled) {
+        if (store.isSoundEnabled()) {
             Common.playSoundOnce(R.raw.tap, this)
         }
         actionRunnable = object : Runnable {
@@ -762,7 +763,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      */
     private fun actionFillUp() {
         juiceUnits = 0
-        if (store.isSoundEnabled) {
+        if (store.isSoundEnabled()) {
             Common.playSoundOnce(R.raw.tap, this)
         }
         actionRunnable = object : Runnable {
