@@ -464,6 +464,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
   var uiHidden           = false
   var settingOpen        = false
   var mode     = modeSingle
+    private set
 
   var warningShown        = true
   var isBlocked           = true

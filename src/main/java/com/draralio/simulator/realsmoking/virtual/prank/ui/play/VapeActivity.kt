@@ -257,7 +257,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 animateScale(binding.tvTitle, false, 0.0f, 300)
                 animateScale(binding.btnSetting, false, 0.0f, 300)
                 animateScale(binding.btnChosseItem, false, 0.0f, 300)
-                if (NMHApp.f) binding.tvTapToPlay.visible()
+                if (NMHApp.idle) binding.tvTapToPlay.visible()
             } else {
                 zoomed = true
                 animateScale(binding.vapeContainer, true, 1.3f, 600)
@@ -269,7 +269,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 animateScale(binding.tvTitle, true, 0.0f, 300)
                 animateScale(binding.btnSetting, true, 0.0f, 300)
                 animateScale(binding.btnChosseItem, true, 0.0f, 300)
-                if (NMHApp.f) binding.tvTapToPlay.invisible()
+                if (NMHApp.idle) binding.tvTapToPlay.invisible()
             }
         }
         binding.vapeContainer.setOnTouchListener(PlayTouchListener(this, 1))
@@ -544,7 +544,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
         // The pulses differ: width swings 0.7 to 1.3 and height 0.7 to 1.1, each reversing every
         // 700 ms forever.
-        if (NMHApp.f) {
+        if (NMHApp.idle) {
             binding.tvTapToPlay.visibility = View.GONE
             ObjectAnimator.ofFloat(
                 binding.tvTapToPlay, "scaleX", 0.7f, 1.3f
