@@ -15,7 +15,6 @@ import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityPerm
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.AdsNativeBotFullAdsBinding
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.hasPermissions
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.hide
-import com.draralio.simulator.realsmoking.virtual.prank.extensions.setOnClick
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.setOnSafeClick
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.show
 import com.draralio.simulator.realsmoking.virtual.prank.ui.ChooseModelActivity
@@ -50,7 +49,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     }
 
     override fun initListener() {
-        binding.switchRecord.setOnClick {
+        binding.switchRecord.onClick = {
             // A request is only launched when the permission is still missing.
             if (!hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))) {
                 pendingPermission = "record"
@@ -58,7 +57,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
             }
         }
 
-        binding.switchCamera.setOnClick {
+        binding.switchCamera.onClick = {
             if (!hasPermissions(arrayOf(Manifest.permission.CAMERA))) {
                 pendingPermission = "camera"
                 permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
