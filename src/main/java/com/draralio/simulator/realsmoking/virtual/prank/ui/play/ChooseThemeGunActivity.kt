@@ -21,8 +21,8 @@ class ChooseThemeGunActivity : BaseActivity<ActivityChooseThemeGunBinding>(Activ
 
     override fun initData() {
         // Only DEFAULT_TYPE fills the list. A missing extra leaves -1, so the adapter keeps its
-        // initial items and the title is unchanged. themeAdapter must already be set by initView,
-        // or the lateinit access throws.
+        // initial items and the title is unchanged. It reads what initView sets, so initView runs
+        // it again at its end; the first call, before initView, finds -1 and does nothing.
         if (themeType == DEFAULT_TYPE) {
             themeAdapter.items = InitData.getBackgroundList()
             themeAdapter.selectedPosition = sharePref.getBackgroundPosition()
@@ -94,7 +94,7 @@ class ChooseThemeGunActivity : BaseActivity<ActivityChooseThemeGunBinding>(Activ
                 }
             }
         }
-
+        initData()
     }
 
     companion object {

@@ -185,8 +185,9 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       }
     }
     binding.btnSetting.setOnClick { showSettingDialog() }
-    // Hiding scales the controls to 0 over 300 ms and enlarges itemView to 1.3 over 555 ms.
-    // Showing returns all of them to 1.
+    // Hiding scales the controls to 0 over 300 ms, slides the open lists out and enlarges itemView
+    // to 1.3 over 555 ms. Showing returns all of them to 1 and slides the background, bullet and
+    // mode lists back in.
     binding.btnFullScreen.setOnClick {
       if (store.soundOn) Common.playSoundOnce(R.raw.click_sound, this)
       if (uiHidden) {
@@ -198,9 +199,9 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
         animateScale(binding.tvTitle, false, 0f, 300)
         animateScale(binding.btnSetting, false, 0f, 300)
         animateScale(binding.btnChosseItem, false, 0f, 300)
-        if (binding.rcvItemBg.visibility != View.VISIBLE) animateRecycler(binding.rcvItemBg, true)
-        if (binding.rcvItemBullet.visibility != View.VISIBLE) animateRecycler(binding.rcvItemBullet, true)
-        if (binding.lnMode.visibility != View.VISIBLE) animateView(binding.lnMode, true)
+        if (binding.rcvItemBg.visibility != View.VISIBLE) animateRecycler(binding.rcvItemBg, false)
+        if (binding.rcvItemBullet.visibility != View.VISIBLE) animateRecycler(binding.rcvItemBullet, false)
+        if (binding.lnMode.visibility != View.VISIBLE) animateView(binding.lnMode, false)
       } else {
         uiHidden = true
         animateScale(binding.itemView, true, 1.3f, 555)
@@ -210,10 +211,10 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
         animateScale(binding.btnChosseItem, true, 0f, 300)
         animateScale(binding.btnSetting, true, 0f, 300)
         animateScale(binding.tvTitle, true, 0f, 300)
-        if (binding.rcvItemBg.visibility == View.VISIBLE) animateRecycler(binding.rcvItemBg, false)
-        if (binding.rcvItemBullet.visibility == View.VISIBLE) animateRecycler(binding.rcvItemBullet, false)
-        if (binding.rcvItemGun.visibility == View.VISIBLE) animateView(binding.rcvItemGun, false)
-        if (binding.lnMode.visibility == View.VISIBLE) animateView(binding.lnMode, false)
+        if (binding.rcvItemBg.visibility == View.VISIBLE) animateRecycler(binding.rcvItemBg, true)
+        if (binding.rcvItemBullet.visibility == View.VISIBLE) animateRecycler(binding.rcvItemBullet, true)
+        if (binding.rcvItemGun.visibility == View.VISIBLE) animateView(binding.rcvItemGun, true)
+        if (binding.lnMode.visibility == View.VISIBLE) animateView(binding.lnMode, true)
       }
     }
   }
@@ -508,7 +509,6 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     // With no ammo left, the shot is refused and the warning dialog is offered instead of going
     // negative.
     if (ammo <= 0) { isReloading = false; showWarningDialog(); return }
-    shotCount++
     ammo--
     binding.tvAmmo.text = "x$ammo"
     YoYo.with(Techniques.Bounce).duration(400).playOn(binding.ivItem)
@@ -520,15 +520,10 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     if (hasFlash()) {
       if (mode == modeSingle) Common.flashOn() else Common.toggleFlash()
     }
-    // After 150 ms the flash overlay is hidden, the torch is switched off and isReloading is
-    // cleared. Single mode turns the torch on and other modes toggle it, but flashOff always ends
-    // it here.
-    Handler(Looper.getMainLooper()).postDelayed(
-      Runnable {
-        binding.flash.hide()
-        Common.flashOff()
-        isReloading = false
-      }, 150)
+    // After 150 ms FlashHideRunnable kind 1 hides the flash overlay, switches the torch off and
+    // fires again, until the finger is lifted. Single mode turns the torch on and other modes
+    // toggle it, but flashOff always ends it there.
+    Handler(Looper.getMainLooper()).postDelayed(FlashHideRunnable(this, 1), 150)
   }
 
   fun autoFire() {
@@ -548,14 +543,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     if (hasFlash()) {
       if (mode == modeSingle) Common.flashOn() else Common.toggleFlash()
     }
-    Handler(Looper.getMainLooper()).postDelayed(
-      Runnable {
-        binding.flash.hide()
-        Common.flashOff()
-        isReloading = false
-      },
-      150
-    )
+    Handler(Looper.getMainLooper()).postDelayed(FlashHideRunnable(this, 0), 150)
   }
 
   fun hasFlash(): Boolean {
