@@ -180,7 +180,7 @@ class GunScreensTest {
         val switches = settings(gun)
         assertTrue(switches.all { it.isChecked })
         switches.forEach { it.performClick() }
-        ShadowDialog.getLatestDialog().dismiss()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.backImage)!!.performClick() // close
 
         val store = PrefrentStore(gun)
         assertFalse(store.flashOn || store.soundOn || store.vibrationOn)
@@ -245,10 +245,16 @@ class GunScreensTest {
     }
 
     @Test
-    fun backFinishesThePlayScreen() {
+    fun backFinishesThePlayScreenAndTheListAfterItsDialog() {
         val gun = play(sound = false)
         gun.binding.btnBack.performClick()
         assertTrue(gun.isFinishing)
+
+        val list = Robolectric.buildActivity(SelectGunActivity::class.java).setup().get()
+        list.binding.btnBack.performClick()
+        assertFalse(list.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinue)!!.performClick()
+        assertTrue(list.isFinishing)
     }
 
     private fun play(sound: Boolean = true, granted: Boolean = true): PlayGunActivity {
