@@ -42,6 +42,8 @@ public final class ActivityVapeBinding implements ViewBinding {
 
   public final TextView btnSmoke;
 
+  public final ImageView headVape;
+
   public final View hintView;
 
   public final FrameLayout juiceContainer;
@@ -62,7 +64,7 @@ public final class ActivityVapeBinding implements ViewBinding {
 
   public final ImageView vapeImage;
 
-  public ActivityVapeBinding(FrameLayout root, ImageView batteryImage, TextView btnAddsmoke, TextView btnBack, TextView btnChangeVape, TextView btnChosseItem, TextView btnFullScreen, TextView btnHeaderVape, TextView btnJuice, TextView btnSetting, TextView btnSmoke, View hintView, FrameLayout juiceContainer, LottieAnimationView lottieSmoke, LottieAnimationView lottieSmoke2, RelativeLayout rlBanner, View tapZone, TextView tvTapToPlay, TextView tvTitle, FrameLayout vapeContainer, ImageView vapeImage) {
+  public ActivityVapeBinding(FrameLayout root, ImageView batteryImage, TextView btnAddsmoke, TextView btnBack, TextView btnChangeVape, TextView btnChosseItem, TextView btnFullScreen, TextView btnHeaderVape, TextView btnJuice, TextView btnSetting, TextView btnSmoke, ImageView headVape, View hintView, FrameLayout juiceContainer, LottieAnimationView lottieSmoke, LottieAnimationView lottieSmoke2, RelativeLayout rlBanner, View tapZone, TextView tvTapToPlay, TextView tvTitle, FrameLayout vapeContainer, ImageView vapeImage) {
     this.root = root;
     this.layoutBackground = root;
     this.batteryImage = batteryImage;
@@ -75,6 +77,7 @@ public final class ActivityVapeBinding implements ViewBinding {
     this.btnJuice = btnJuice;
     this.btnSetting = btnSetting;
     this.btnSmoke = btnSmoke;
+    this.headVape = headVape;
     this.hintView = hintView;
     this.juiceContainer = juiceContainer;
     this.lottieSmoke = lottieSmoke;
@@ -151,6 +154,11 @@ public final class ActivityVapeBinding implements ViewBinding {
       if (btnSmoke == null) {
         break missingId;
       }
+      id = R.id.headVape;
+      ImageView headVape = ViewBindings.findChildViewById(rootView, id);
+      if (headVape == null) {
+        break missingId;
+      }
       id = R.id.hintView;
       View hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
@@ -201,7 +209,7 @@ public final class ActivityVapeBinding implements ViewBinding {
       if (vapeImage == null) {
         break missingId;
       }
-      return new ActivityVapeBinding((FrameLayout) rootView, batteryImage, btnAddsmoke, btnBack, btnChangeVape, btnChosseItem, btnFullScreen, btnHeaderVape, btnJuice, btnSetting, btnSmoke, hintView, juiceContainer, lottieSmoke, lottieSmoke2, rlBanner, tapZone, tvTapToPlay, tvTitle, vapeContainer, vapeImage);
+      return new ActivityVapeBinding((FrameLayout) rootView, batteryImage, btnAddsmoke, btnBack, btnChangeVape, btnChosseItem, btnFullScreen, btnHeaderVape, btnJuice, btnSetting, btnSmoke, headVape, hintView, juiceContainer, lottieSmoke, lottieSmoke2, rlBanner, tapZone, tvTapToPlay, tvTitle, vapeContainer, vapeImage);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -32,16 +32,17 @@ class ChooseThemeVapeActivity :
     @Inject
     lateinit var themeAdapter: AdapterChooseThemeVape
     /**
-     * Stays -1 until initView reads the intent extra. -1 matches no branch in initData or in the
-     * item listener.
+     * The intent extra, read at the start of initData. -1 (no extra) matches no branch in initData
+     * or in the item listener.
      */
     private var themeType = -1
 
     /**
-     * Depends on themeType, so it must run after initView has read the extra. Otherwise no list is
-     * filled and no title is set.
+     * Runs before initView (BaseActivity's order), so it reads the extra itself before choosing the
+     * list and title.
      */
     override fun initData() {
+        intent?.let { themeType = it.getIntExtra("TYPE_THEME_VAPE", -1) }
         when (themeType) {
             DEFAULT_TYPE -> {
                 themeAdapter.updateItems(
@@ -194,7 +195,6 @@ class ChooseThemeVapeActivity :
     override fun initView() {
         // Requested on entry so an ad may be loaded by the time the tick is pressed.
         AdsConfig.loadInterSelect(this@ChooseThemeVapeActivity)
-        intent?.let { themeType = it.getIntExtra("TYPE_THEME_VAPE", -1) }
         themeAdapter.itemListener = object : ICallBackItem {
             override fun onItemResult(position: Int, obj: Any?) {
                 when (themeType) {

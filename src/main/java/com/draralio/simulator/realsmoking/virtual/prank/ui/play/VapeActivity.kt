@@ -167,9 +167,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 dialogBinding.btnClose.onSafeClick {
                     builder.dismiss()
                 }
-                // Switch names don't follow the settings: switchOne shows smoke, switchTwo flash,
-                // switchThree sound and switchFour vibration. Keep each index paired with the
-                // setting its switch was loaded from.
+                // Switch names don't follow the settings: switchOne shows flash (the splash key),
+                // switchTwo music, switchThree sound and switchFour vibration. Keep each index
+                // paired with the setting its switch was loaded from.
                 dialogBinding.switchOne.setOnCheckedChangeListener(SettingSwitchListener(this, 0))
                 dialogBinding.switchThree.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
                 dialogBinding.switchFour.setOnCheckedChangeListener(SettingSwitchListener(this, 2))
@@ -545,7 +545,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // The pulses differ: width swings 0.7 to 1.3 and height 0.7 to 1.1, each reversing every
         // 700 ms forever.
         if (NMHApp.idle) {
-            binding.tvTapToPlay.visibility = View.GONE
+            binding.tvTapToPlay.visibility = View.VISIBLE
             ObjectAnimator.ofFloat(
                 binding.tvTapToPlay, "scaleX", 0.7f, 1.3f
             ).apply {
@@ -570,11 +570,20 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     }
 
     /**
-     * ready is set back to true on any result code.
+     * ready is set back to true on any result code. When the chooser was left with its tick, the
+     * stored picks show: background, vape head and body (-1 means none was picked).
      */
     private val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             ready = true
+            if (sharePref.isChangeThemeVape()) {
+                sharePref.getBackgroundRes().takeIf { it != -1 }?.let {
+                    backgroundRes = it
+                    binding.layoutBackground.setBackgroundResource(it)
+                }
+                sharePref.getHeadVapeRes().takeIf { it != -1 }?.let { binding.headVape.setImageResource(it) }
+                sharePref.getBodyVapeRes().takeIf { it != -1 }?.let { binding.vapeImage.setImageResource(it) }
+            }
         }
 
     private fun openChooseTheme(action: Int) {
