@@ -255,13 +255,22 @@ class VapeScreensTest {
     @Test
     fun withoutCameraOrMicrophoneAPressOpensThePermissionSheet() {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
-        val vape = vapeScreen()
+        val screen = Robolectric.buildActivity(VapeActivity::class.java).setup()
+        val vape = screen.get()
         press(vape.binding.vapeContainer, MotionEvent.ACTION_DOWN)
         idle(500)
-        assertTrue(ShadowDialog.getLatestDialog() is PermissionSheet)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet is PermissionSheet && sheet.isShowing)
         assertEquals(View.VISIBLE, vape.binding.rlBanner.visibility)
         assertEquals(0, vape.smokeLevel.value)
+
+        // Granted in the system's settings: back on the screen the sheet is gone and a press drains
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.pause().resume()
+        assertFalse(sheet.isShowing)
+        press(vape.binding.vapeContainer, MotionEvent.ACTION_DOWN)
+        idle(500)
+        assertEquals(5, vape.smokeLevel.value)
     }
 
     @Test
