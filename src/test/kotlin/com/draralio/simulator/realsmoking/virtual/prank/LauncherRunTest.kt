@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Looper
@@ -29,8 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app as a launcher does: NMHApp, the manifest's launcher activity, then each screen
@@ -46,7 +43,7 @@ class LauncherRunTest {
     @Test
     fun onlineStartGoesThroughConsentToTheLanguageScreen() {
         assertTrue(app is NMHApp)
-        networks(NetworkInfo.State.CONNECTED)
+        networks(app, NetworkInfo.State.CONNECTED)
         val screens = mutableListOf<Activity>()
         var next: Intent? = launcher
         while (next != null) {
@@ -65,7 +62,7 @@ class LauncherRunTest {
 
     @Test
     fun offlineStartOpensTheLanguageScreenAfterThePause() {
-        networks(NetworkInfo.State.DISCONNECTED)
+        networks(app, NetworkInfo.State.DISCONNECTED)
         screen(launcher).create()
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400))
@@ -91,15 +88,6 @@ class LauncherRunTest {
         assertEquals(listOf("From: sender", "Message data payload: {flavour=mint}"), logged)
     }
 
-    /** The Wi-Fi and mobile networks the screens look for, both in the given state. */
-    private fun networks(state: NetworkInfo.State) {
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        for ((type, name) in mapOf(ConnectivityManager.TYPE_WIFI to "WIFI", ConnectivityManager.TYPE_MOBILE to "MOBILE")) {
-            val info = ShadowNetworkInfo.newInstance(null, type, 0, true, state)
-            ReflectionHelpers.setField(info, "mTypeName", name)
-            connectivity.setNetworkInfo(type, info)
-        }
-    }
 
     private fun screen(intent: Intent): ActivityController<out Activity> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
@@ -16,6 +15,7 @@ import com.draralio.simulator.realsmoking.virtual.prank.R
 import com.draralio.simulator.realsmoking.virtual.prank.custom.CustomSwitch
 import com.draralio.simulator.realsmoking.virtual.prank.custom.PermissionView
 import com.draralio.simulator.realsmoking.virtual.prank.model.LanguageModel
+import com.draralio.simulator.realsmoking.virtual.prank.networks
 import com.draralio.simulator.realsmoking.virtual.prank.share_pref.MySharePrefImpl
 import com.draralio.simulator.realsmoking.virtual.prank.ui.main.MainActivity
 import com.draralio.simulator.realsmoking.virtual.prank.ui.permission.PermissionActivity
@@ -38,9 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The front screens' jobs, each from the screen it starts on, online (no ad is ever delivered, so
@@ -53,12 +51,7 @@ class FrontJobsTest {
 
     @Before
     fun online() {
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        for ((type, name) in mapOf(ConnectivityManager.TYPE_WIFI to "WIFI", ConnectivityManager.TYPE_MOBILE to "MOBILE")) {
-            val info = ShadowNetworkInfo.newInstance(null, type, 0, true, NetworkInfo.State.CONNECTED)
-            ReflectionHelpers.setField(info, "mTypeName", name)
-            connectivity.setNetworkInfo(type, info)
-        }
+        networks(app, NetworkInfo.State.CONNECTED)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         Common.stopSound(app)
         Common.stopRawSound(app)

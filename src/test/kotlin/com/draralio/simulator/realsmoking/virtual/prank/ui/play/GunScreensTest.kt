@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraManager
-import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.os.Vibrator
@@ -14,6 +13,7 @@ import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.draralio.simulator.realsmoking.virtual.prank.R
 import com.draralio.simulator.realsmoking.virtual.prank.model.Gun
+import com.draralio.simulator.realsmoking.virtual.prank.networks
 import com.draralio.simulator.realsmoking.virtual.prank.share_pref.MySharePrefImpl
 import com.draralio.simulator.realsmoking.virtual.prank.ui.prefrence.PrefrentStore
 import com.draralio.simulator.realsmoking.virtual.prank.utils.Common
@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.util.ReflectionHelpers
 
 /** The gun screens as a user runs them: the gun list, the play screen and the theme chooser. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +47,7 @@ class GunScreensTest {
 
     init {
         ShadowChoreographer.setPaused(true) // frames follow the clock instead of pushing it on
-        networks(NetworkInfo.State.DISCONNECTED)
+        networks(app, NetworkInfo.State.DISCONNECTED)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
         shadowOf(camera).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         camera.setTorchMode("0", false)
@@ -144,7 +142,7 @@ class GunScreensTest {
 
     @Test
     fun doubleAmmoThroughTheRewardPathDoublesWhatIsLeft() {
-        networks(NetworkInfo.State.CONNECTED)
+        networks(app, NetworkInfo.State.CONNECTED)
         val gun = play(sound = false)
         press(gun, MotionEvent.ACTION_DOWN)
 
@@ -281,12 +279,4 @@ class GunScreensTest {
     /** Runs the main looper for ms of clock, in short steps so that delayed shots keep their times. */
     private fun idle(ms: Long) = repeat((ms / 5).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5)) }
 
-    private fun networks(state: NetworkInfo.State) {
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        for ((type, name) in mapOf(ConnectivityManager.TYPE_WIFI to "WIFI", ConnectivityManager.TYPE_MOBILE to "MOBILE")) {
-            val info = ShadowNetworkInfo.newInstance(null, type, 0, true, state)
-            ReflectionHelpers.setField(info, "mTypeName", name)
-            connectivity.setNetworkInfo(type, info)
-        }
-    }
 }

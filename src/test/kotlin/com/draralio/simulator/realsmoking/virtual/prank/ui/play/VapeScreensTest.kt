@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuffColorFilter
 import android.hardware.camera2.CameraManager
-import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.os.SystemClock
@@ -18,6 +17,7 @@ import com.draralio.simulator.realsmoking.virtual.prank.NMHApp
 import com.draralio.simulator.realsmoking.virtual.prank.R
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityVapeBinding
 import com.draralio.simulator.realsmoking.virtual.prank.model.Vape
+import com.draralio.simulator.realsmoking.virtual.prank.networks
 import com.draralio.simulator.realsmoking.virtual.prank.ui.permission.PermissionSheet
 import com.draralio.simulator.realsmoking.virtual.prank.utils.Common
 import com.draralio.simulator.realsmoking.virtual.prank.utils.InitData
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -58,12 +57,7 @@ class VapeScreensTest {
 
     @Before
     fun device() {
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        for ((type, name) in mapOf(ConnectivityManager.TYPE_WIFI to "WIFI", ConnectivityManager.TYPE_MOBILE to "MOBILE")) {
-            val info = ShadowNetworkInfo.newInstance(null, type, 0, true, NetworkInfo.State.CONNECTED)
-            ReflectionHelpers.setField(info, "mTypeName", name)
-            connectivity.setNetworkInfo(type, info)
-        }
+        networks(app, NetworkInfo.State.CONNECTED)
         shadowOf(camera).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
