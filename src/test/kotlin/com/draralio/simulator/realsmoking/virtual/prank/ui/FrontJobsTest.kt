@@ -216,6 +216,7 @@ class FrontJobsTest {
         assertEquals(View.VISIBLE, screen.binding.svRate.visibility)
         screen.binding.svRate.performClick()
         val rate = ShadowDialog.getLatestDialog()
+        assertNull(rate.findViewById<View>(R.id.rate))
         rate.view(R.id.imvStar4).performClick()
         assertTrue(rate.view(R.id.imvStar4).isSelected)
         assertFalse(rate.view(R.id.imvStar5).isSelected)
