@@ -399,14 +399,14 @@ class PerfEvents(
           )
         }
 
-        // Drops only unknownFields. Known fields, including name, are kept, and nested tracepoint
-        // and rawEvent are passed through without redacting them.
+        // Drops unknownFields. Known fields, including name, are kept, and nested tracepoint and
+        // rawEvent are redacted by their own adapters.
         override fun redact(value: Timebase): Timebase = Timebase(
           frequency = value.frequency,
           period = value.period,
           counter = value.counter,
-          tracepoint = value.tracepoint,
-          rawEvent = value.rawEvent,
+          tracepoint = value.tracepoint?.let(Tracepoint.ADAPTER::redact),
+          rawEvent = value.rawEvent?.let(RawEvent.ADAPTER::redact),
           timestampClock = value.timestampClock,
           name = value.name,
           unknownFields = ByteString.EMPTY
