@@ -73,7 +73,6 @@ public abstract class AdsApplication extends Application {
 
             if (task.isSuccessful()) {
                 onConfigFetched();
-                onConfigFetched();
                 int timeReload = 20;
                 ((AdmobImpl) Admob.getInstance()).timeReload = timeReload;
                 initAds();
