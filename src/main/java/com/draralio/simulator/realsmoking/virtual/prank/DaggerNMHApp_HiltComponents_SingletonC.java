@@ -61,7 +61,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
 
     /** NMHApp has no injected members. */
     @Override
-    public void inject() {
+    public void inject(NMHApp app) {
     }
 
     @Override

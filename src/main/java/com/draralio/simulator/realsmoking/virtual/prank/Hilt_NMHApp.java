@@ -39,7 +39,7 @@ public abstract class Hilt_NMHApp extends AdsApplication implements GeneratedCom
       injected = true;
       NMHApp_GeneratedInjector injector = (NMHApp_GeneratedInjector) this.generatedComponent();
       NMHApp app = (NMHApp) this;
-      injector.inject();
+      injector.inject(app);
     }
     super.onCreate();
   }

@@ -14,5 +14,5 @@ public interface NMHApp_GeneratedInjector {
   /**
    * SingletonC implements this interface, so Hilt_NMHApp can cast its component to it.
    */
-  void inject();
+  void inject(NMHApp app);
 }

@@ -144,6 +144,7 @@ abstract class BaseActivity<B : ViewBinding>(
 
 
             tvContinue.onClick {
+                backDialog?.dismiss()
                 finish()
             }
         }

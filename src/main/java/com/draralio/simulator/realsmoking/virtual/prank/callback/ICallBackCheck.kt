@@ -1,7 +1,7 @@
 package com.draralio.simulator.realsmoking.virtual.prank.callback
 
 /**
- * SeekbarSplashView calls onFinish(true) when its progress reaches 99.
+ * SeekbarSplashView calls onFinish(true) when its progress reaches its max.
  */
 interface ICallBackCheck {
     fun onFinish(status : Boolean)

@@ -25,7 +25,7 @@ class CustomStrokedTextView(context: Context, attr: AttributeSet?) :
      * covers the inner half of the stroke, so only an outline shows around the glyphs.
      */
     override fun onDraw(canvas: Canvas) {
-        // Built once, from the width and strokeColor at the first draw.
+        // Built at the first draw, and again after setColorStroke or a change of size.
         if (gradient == null) {
             gradient = LinearGradient(
                 0f,
@@ -53,7 +53,13 @@ class CustomStrokedTextView(context: Context, attr: AttributeSet?) :
 
     fun setColorStroke(color: IntArray) {
         strokeColor = color
+        gradient = null
         invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        gradient = null
     }
 
     fun setColorText(color: Int) {

@@ -13,8 +13,8 @@ import android.view.View
 import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackCheck
 
 /**
- * Self-advancing bar: each draw adds 1 and schedules the next draw in 20 ms until 99, so a full
- * run takes at least about 2 s.
+ * Self-advancing bar: each draw adds 1 and schedules the next draw in 20 ms until max, so a full
+ * run of 100 takes at least about 2 s.
  */
 class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private var swipeListener : ICallBackCheck? = null
@@ -74,7 +74,7 @@ class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, a
         }
         canvas.drawLine(startX, midY, endX, midY, bgPaint)
 
-        // Built once, from progressColors as they are at the first draw.
+        // Built at the first draw, and again after setColorProgress.
         if (!gradientApplied) {
             progressPaint.shader = LinearGradient(
                 0f, 0f, 0f, height.toFloat(),
@@ -92,9 +92,9 @@ class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, a
         val progressEnd = padding + inset + (usableWidth * progress / max)
         canvas.drawLine(padding + inset, midY, progressEnd, midY, progressPaint)
 
-        // Stops advancing at 99 and calls the listener with true on that draw and on every later
+        // Stops advancing at max and calls the listener with true on that draw and on every later
         // redraw.
-        if (progress < 99) {
+        if (progress < max) {
             progress += 1
             postInvalidateDelayed(20)
         } else {
@@ -130,6 +130,7 @@ class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, a
 
     fun setColorProgress(color: IntArray) {
         progressColors = color
+        gradientApplied = false
         invalidate()
     }
 
@@ -139,7 +140,7 @@ class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, a
     }
 
     /**
-     * Advancing resumes from this value on the next draw, up to 99.
+     * Advancing resumes from this value on the next draw, up to max.
      */
     fun setProgress(progress: Int) {
         this.progress = progress

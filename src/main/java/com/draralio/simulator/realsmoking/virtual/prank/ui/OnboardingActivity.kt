@@ -59,6 +59,8 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
             Admob.getInstance().loadNativeAd(activity, object : NativeCallback() {
 
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                    // An ad that comes after the user has left its page is not shown.
+                    if (getBinding(activity).viewPager.currentItem != position) return
                     // This layout choice matches the loading placeholder chosen in initView: the
                     // bottom layout when isAdmobReady is false, the full top layout otherwise.
                     val bindingAD: ViewBinding = if (!AdsConfig.isAdmobReady()) AdsNativeBotBinding.inflate(activity.layoutInflater) else AdsNativeTopFullAdsBinding.inflate(activity.layoutInflater)

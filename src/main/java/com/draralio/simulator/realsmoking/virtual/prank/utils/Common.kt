@@ -109,6 +109,7 @@ object Common {
         if (rawSoundPlayer != null) {
             rawSoundPlayer?.stop()
             rawSoundPlayer?.reset()
+            rawSoundPlayer?.release()
             rawSoundPlayer = null
         }
     }
@@ -117,6 +118,7 @@ object Common {
         if (soundPlayer != null) {
             soundPlayer?.stop()
             soundPlayer?.reset()
+            soundPlayer?.release()
             soundPlayer = null
         }
     }

@@ -28,6 +28,7 @@ public final class PlayGunCheckListener implements Runnable {
         } else {
             if (Common.secondaryPlayer != null) {
                 Common.secondaryPlayer.reset();
+                Common.secondaryPlayer.release();
             }
             Common.secondaryPlayer = player;
         }

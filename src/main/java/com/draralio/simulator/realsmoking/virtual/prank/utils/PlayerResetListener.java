@@ -16,10 +16,12 @@ public final class PlayerResetListener implements MediaPlayer.OnCompletionListen
         switch (type) {
             case 0:
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 Common.soundPlayer = null;
                 break;
             case 1:
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 Common.secondaryPlayer = null;
                 break;
             default:
@@ -28,6 +30,7 @@ public final class PlayerResetListener implements MediaPlayer.OnCompletionListen
                 MediaPlayer mediaPlayer2 = Common.clickPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.reset();
+                    mediaPlayer2.release();
                 }
                 Common.clickPlayer = null;
                 Common.vibrationEnabled = false;

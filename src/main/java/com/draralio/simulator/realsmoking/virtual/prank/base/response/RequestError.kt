@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * The error message and the code are both held as nullable strings.
  */
 class RequestError {
-    @SerializedName("")
+    @SerializedName("errorMessage")
     private var errorMessage: String? = null
-    @SerializedName("")
+    @SerializedName("errorCode")
     private var errorCode: String? = null
 }

@@ -26,9 +26,8 @@ class HeaderInterceptor() : Interceptor {
         val request = chain.request()
 
         val requestBuilder = request.newBuilder()
-        // headers() replaces every header the incoming request carried; it does not merge with
-        // them.
-        requestBuilder.headers(headers)
+        // Each of these headers replaces one of the same name; the request's other headers stay.
+        headers.forEach { (name, value) -> requestBuilder.header(name, value) }
 
         val mRequest = requestBuilder.build()
 

@@ -104,18 +104,23 @@ class AdapterChooseThemeGun(context: Context) :
             holder as AdsViewHolder
             val adsModel = items[position] as AdsModel
             // The ad is cached on the model once delivered, so later binds of this row reuse it
-            // without a new request. Without dimensionalCallback, no ad is requested.
+            // without a new request; isLoaded is set while the request is pending, so a rebind
+            // meanwhile asks no second time. Without dimensionalCallback, no ad is requested. A
+            // holder that shows another row by now is left alone, and the row redraws from the model.
             if (!adsModel.isLoaded) {
+                adsModel.isLoaded = dimensionalCallback != null
                 dimensionalCallback?.onAdsReady(adsModel, object : ICallBackItem {
                     override fun onItemResult(i: Int, nativeAd: Any?) {
+                        val current = holder.bindingAdapterPosition == position
                         if (nativeAd != null) {
                             adsModel.nativeAd = nativeAd as NativeAd
                             adsModel.isLoaded = true
-                            holder.showNativeAd(nativeAd)
+                            if (current) holder.showNativeAd(nativeAd) else notifyItemChanged(position)
                         } else {
                             // A null result means no ad was delivered, so the cell's contents are
-                            // removed.
-                            holder.binding.rlNative.removeAllViews()
+                            // removed and the next bind asks again.
+                            adsModel.isLoaded = false
+                            if (current) holder.binding.rlNative.removeAllViews()
                         }
                     }
                 })

@@ -96,17 +96,22 @@ class AdapterChooseThemeVape(private val context: Activity) : RecyclerView.Adapt
             binding.rlNative.show()
             // Request the native ad on first bind, afterwards reuse the one stored in the model
             if (!adsModel.isLoaded) {
-                // If the callback gives null, the ad container is emptied and isLoaded stays
-                // false, so the next bind requests the ad again.
+                // isLoaded is set while the request is pending, so a rebind meanwhile asks no
+                // second time. If the callback gives null, the ad container is emptied and isLoaded
+                // goes back to false, so the next bind requests the ad again. A holder that shows
+                // another row by now is left alone, and the row redraws from the model.
+                adsModel.isLoaded = dimensionalListener != null
                 dimensionalListener?.onAdsReady(adsModel, object : ICallBackItem {
                     override fun onItemResult(pos: Int, item: Any?) {
+                        val current = viewHolder.bindingAdapterPosition == position
                         if (item != null) {
                             item as NativeAd
                             adsModel.nativeAd = item
                             adsModel.isLoaded = true
-                            viewHolder.bindNativeAd(item)
+                            if (current) viewHolder.bindNativeAd(item) else notifyItemChanged(position)
                         } else {
-                            viewHolder.binding.rlNative.removeAllViews()
+                            adsModel.isLoaded = false
+                            if (current) viewHolder.binding.rlNative.removeAllViews()
                         }
                     }
                 })

@@ -75,19 +75,25 @@ class AdapterVape(context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHol
                 adsViewHolder.binding.rlNative.show()
                 // Request the native ad once, afterwards reuse the cached one
                 if (!adsModel.isLoaded) {
-                    // When dimensionalCallback is unset, isLoaded stays false, so the request is
-                    // tried again on the next bind.
+                    // isLoaded is set while the request is pending, so a rebind meanwhile asks no
+                    // second time. When dimensionalCallback is unset, isLoaded stays false, so the
+                    // request is tried again on the next bind.
+                    adsModel.isLoaded = dimensionalCallback != null
                     dimensionalCallback?.onAdsReady(adsModel, object : ICallBackItem {
                         override fun onItemResult(index: Int, result: Any?) {
-                            // A null result clears rlNative. A non-null result must be a NativeAd,
-                            // and it is cached on the model so later binds skip the request.
+                            // A null result clears rlNative and lets the next bind retry. A
+                            // non-null result must be a NativeAd, and it is cached on the model so
+                            // later binds skip the request. A holder that shows another row by now
+                            // is left alone, and the row redraws from the model.
+                            val current = adsViewHolder.bindingAdapterPosition == position
                             if (result != null) {
                                 val nativeAd = result as NativeAd
                                 adsModel.nativeAd = nativeAd
                                 adsModel.isLoaded = true
-                                adsViewHolder.bindNativeAd(nativeAd)
+                                if (current) adsViewHolder.bindNativeAd(nativeAd) else notifyItemChanged(position)
                             }else{
-                                adsViewHolder.binding.rlNative.removeAllViews()
+                                adsModel.isLoaded = false
+                                if (current) adsViewHolder.binding.rlNative.removeAllViews()
                             }
                         }
 

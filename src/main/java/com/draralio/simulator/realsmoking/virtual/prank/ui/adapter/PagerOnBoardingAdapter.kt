@@ -28,6 +28,9 @@ class PagerOnBoardingAdapter(private val context: Activity) :
             // Loads are tied to the activity passed in, not to the page view.
             Glide.with(context).asBitmap().load(item.getImgPage())
                 .into(holder.binding.image)
+        } else {
+            // A recycled holder drops the picture of the page it showed before.
+            Glide.with(context).clear(holder.binding.image)
         }
     }
 

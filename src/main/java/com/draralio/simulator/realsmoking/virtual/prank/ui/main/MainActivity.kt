@@ -135,6 +135,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
                     binding.tvExit.onSafeClick {
                         // Only this button finishes the activity; tvStay just cancels the dialog.
+                        dialog.dismiss()
                         finish()
                     }
                 }

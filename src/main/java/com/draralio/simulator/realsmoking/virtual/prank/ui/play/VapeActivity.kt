@@ -670,6 +670,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
 
     override fun onStart() {
         super.onStart()
+        // The observers stay registered until destroy, so those of an earlier start go first.
+        fullStateObservable.removeObservers(this)
+        smokeLevelObservable.removeObservers(this)
         // Reacts only to true. It plays lottieSmoke2 when SmokeTickRunnable set
         // Common.vibrationEnabled, else lottieSmoke, and stops the tick either way.
         fullStateObservable.observe(this) { it ->

@@ -12,11 +12,17 @@ import android.view.View
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackDimensional
+import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackItem
+import com.draralio.simulator.realsmoking.virtual.prank.model.AdsModel
 import com.draralio.simulator.realsmoking.virtual.prank.model.Gun
 import com.draralio.simulator.realsmoking.virtual.prank.networks
 import com.draralio.simulator.realsmoking.virtual.prank.share_pref.MySharePrefImpl
+import com.draralio.simulator.realsmoking.virtual.prank.ui.adapter.ItemAdapter
 import com.draralio.simulator.realsmoking.virtual.prank.ui.prefrence.PrefrentStore
+import com.draralio.simulator.realsmoking.virtual.prank.utils.AdsConfig
 import com.draralio.simulator.realsmoking.virtual.prank.utils.Common
+import com.google.android.gms.ads.nativead.NativeAd
 import com.karumi.dexter.DexterActivity
 import com.orhanobut.hawk.Hawk
 import java.time.Duration
@@ -68,6 +74,24 @@ class GunScreensTest {
         assertEquals(PlayGunActivity::class.java.name, next.component!!.className)
         val gun = Robolectric.buildActivity(PlayGunActivity::class.java, next).setup().get()
         assertEquals(R.drawable.red_gun, shadowOf(gun.binding.ivItem.drawable).createdFromResId)
+    }
+
+    @Test
+    fun anAdRowRefreshedWhileItsAdLoadsAsksOnceAndShowsTheAdOnItsRow() {
+        AdsConfig.introAdEnabled = true
+        val list = Robolectric.buildActivity(SelectGunActivity::class.java).setup().get()
+        idle(100)
+        val asked = mutableListOf<ICallBackItem>()
+        list.itemAdapter.dimensionalCallback = object : ICallBackDimensional {
+            override fun onAdsReady(adModel: AdsModel, callback: ICallBackItem) { asked += callback }
+        }
+        repeat(2) { list.itemAdapter.notifyItemChanged(2); idle(500) }
+        assertEquals(1, asked.size)
+
+        asked[0].onItemResult(-1, object : NativeAd() {})
+        idle(500)
+        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(2) as ItemAdapter.AdsViewHolder
+        assertEquals(1, row.binding.frame.childCount)
     }
 
     @Test

@@ -15,12 +15,18 @@ import android.widget.Switch
 import com.airbnb.lottie.LottieTask
 import com.draralio.simulator.realsmoking.virtual.prank.NMHApp
 import com.draralio.simulator.realsmoking.virtual.prank.R
+import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackDimensional
+import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackItem
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityVapeBinding
+import com.draralio.simulator.realsmoking.virtual.prank.model.AdsModel
 import com.draralio.simulator.realsmoking.virtual.prank.model.Vape
 import com.draralio.simulator.realsmoking.virtual.prank.networks
+import com.draralio.simulator.realsmoking.virtual.prank.ui.adapter.AdapterVape
 import com.draralio.simulator.realsmoking.virtual.prank.ui.permission.PermissionSheet
+import com.draralio.simulator.realsmoking.virtual.prank.utils.AdsConfig
 import com.draralio.simulator.realsmoking.virtual.prank.utils.Common
 import com.draralio.simulator.realsmoking.virtual.prank.utils.InitData
+import com.google.android.gms.ads.nativead.NativeAd
 import com.orhanobut.hawk.Hawk
 import java.time.Duration
 import java.util.concurrent.Executor
@@ -39,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 
@@ -92,6 +99,24 @@ class VapeScreensTest {
         idle(100)
         list.binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals(listOf(R.raw.fire_ss), played())
+    }
+
+    @Test
+    fun anAdRowRefreshedWhileItsAdLoadsAsksOnceAndShowsTheAdOnItsRow() {
+        AdsConfig.introAdEnabled = true
+        val list = Robolectric.buildActivity(SelectVapeActivity::class.java).setup().get()
+        idle(100)
+        val asked = mutableListOf<ICallBackItem>()
+        list.vapeAdapter.dimensionalCallback = object : ICallBackDimensional {
+            override fun onAdsReady(adModel: AdsModel, callback: ICallBackItem) { asked += callback }
+        }
+        repeat(2) { list.vapeAdapter.notifyItemChanged(2); idle(500) }
+        assertEquals(1, asked.size)
+
+        asked[0].onItemResult(-1, object : NativeAd() {})
+        idle(500)
+        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(2) as AdapterVape.AdsViewHolder
+        assertEquals(1, row.binding.frame.childCount)
     }
 
     @Test
@@ -228,6 +253,15 @@ class VapeScreensTest {
         idle(50)
         vape.binding.btnSetting.performClick()
         assertNotEquals(dialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aRestartedVapeScreenHandlesEachLevelOnce() {
+        val screen = Robolectric.buildActivity(VapeActivity::class.java).setup()
+        screen.pause().stop().restart().start().resume()
+        ShadowLog.clear()
+        screen.get().smokeLevel.value = 3
+        assertEquals(1, ShadowLog.getLogsForTag("2tdp").size) // the level observer logs each value
     }
 
     @Test
