@@ -12,10 +12,10 @@ public class BenchmarkData_Context_Build_VersionJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<BenchmarkData.Context.Build.Version>() {
   private val options: JsonReader.Options = JsonReader.Options.of("codename", "sdk")
-  private val codenameAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "codename")
 
-  private val sdkAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
       "sdk")
 
   // Only serialization is supported.
@@ -32,9 +32,9 @@ public class BenchmarkData_Context_Build_VersionJsonAdapter(
     }
     writer.beginObject()
     writer.name("codename")
-    codenameAdapter.toJson(writer, value.codename)
+    stringAdapter.toJson(writer, value.codename)
     writer.name("sdk")
-    sdkAdapter.toJson(writer, value.sdk)
+    intAdapter.toJson(writer, value.sdk)
     writer.endObject()
   }
 

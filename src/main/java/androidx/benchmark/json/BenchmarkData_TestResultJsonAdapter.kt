@@ -16,26 +16,26 @@ public class BenchmarkData_TestResultJsonAdapter(
       "totalRunTimeNs", "metrics", "sampledMetrics", "warmupIterations", "repeatIterations",
       "thermalThrottleSleepSeconds", "profilerOutputs")
 
-  private val nameAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "name")
 
   /**
    * MutableMap::class.java is java.util.Map at runtime, so this requests Moshi's map adapter for
    * String keys and String values.
    */
-  private val paramsAdapter: JsonAdapter<Map<String, String>> =
+  private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> =
       moshi.adapter<Map<String, String>>(Types.newParameterizedType(MutableMap::class.java,
       String::class.java, String::class.java), emptySet(), "params")
 
-  private val totalRunTimeNsAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
       emptySet(), "totalRunTimeNs")
 
-  private val metricsAdapter: JsonAdapter<Map<String, BenchmarkData.TestResult.SingleMetricResult>>
+  private val mapOfStringSingleMetricResultAdapter: JsonAdapter<Map<String, BenchmarkData.TestResult.SingleMetricResult>>
       = moshi.adapter<Map<String, BenchmarkData.TestResult.SingleMetricResult>>(
       Types.newParameterizedType(MutableMap::class.java, String::class.java,
       BenchmarkData.TestResult.SingleMetricResult::class.java), emptySet(), "metrics")
 
-  private val sampledMetricsAdapter:
+  private val mapOfStringSampledMetricResultAdapter:
       JsonAdapter<Map<String, BenchmarkData.TestResult.SampledMetricResult>> =
       moshi.adapter<Map<String, BenchmarkData.TestResult.SampledMetricResult>>(
       Types.newParameterizedType(MutableMap::class.java, String::class.java,
@@ -45,13 +45,13 @@ public class BenchmarkData_TestResultJsonAdapter(
    * javaObjectType picks the boxed Integer, so this adapter's type can hold null, unlike the
    * primitive Int::class.java.
    */
-  private val warmupIterationsAdapter: JsonAdapter<Int?> =
+  private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "warmupIterations")
 
-  private val thermalThrottleSleepSecondsAdapter: JsonAdapter<Long?> =
+  private val nullableLongAdapter: JsonAdapter<Long?> =
       moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "thermalThrottleSleepSeconds")
 
-  private val profilerOutputsAdapter: JsonAdapter<List<BenchmarkData.TestResult.ProfilerOutput>> =
+  private val listOfProfilerOutputAdapter: JsonAdapter<List<BenchmarkData.TestResult.ProfilerOutput>> =
       moshi.adapter<List<BenchmarkData.TestResult.ProfilerOutput>>(
       Types.newParameterizedType(MutableList::class.java,
       BenchmarkData.TestResult.ProfilerOutput::class.java), emptySet(), "profilerOutputs")
@@ -71,27 +71,25 @@ public class BenchmarkData_TestResultJsonAdapter(
     // pending name, and the keys appear in exactly this order.
     writer.beginObject()
     writer.name("name")
-    nameAdapter.toJson(writer, value.name)
+    stringAdapter.toJson(writer, value.name)
     writer.name("params")
-    paramsAdapter.toJson(writer, value.params)
-    // className is also a String, so the adapter built for name writes it too.
+    mapOfStringStringAdapter.toJson(writer, value.params)
     writer.name("className")
-    nameAdapter.toJson(writer, value.className)
+    stringAdapter.toJson(writer, value.className)
     writer.name("totalRunTimeNs")
-    totalRunTimeNsAdapter.toJson(writer, value.totalRunTimeNs)
+    longAdapter.toJson(writer, value.totalRunTimeNs)
     writer.name("metrics")
-    metricsAdapter.toJson(writer, value.metrics)
+    mapOfStringSingleMetricResultAdapter.toJson(writer, value.metrics)
     writer.name("sampledMetrics")
-    sampledMetricsAdapter.toJson(writer, value.sampledMetrics)
+    mapOfStringSampledMetricResultAdapter.toJson(writer, value.sampledMetrics)
     writer.name("warmupIterations")
-    warmupIterationsAdapter.toJson(writer, value.warmupIterations)
-    // repeatIterations has the same Int? type as warmupIterations, so it shares that adapter.
+    nullableIntAdapter.toJson(writer, value.warmupIterations)
     writer.name("repeatIterations")
-    warmupIterationsAdapter.toJson(writer, value.repeatIterations)
+    nullableIntAdapter.toJson(writer, value.repeatIterations)
     writer.name("thermalThrottleSleepSeconds")
-    thermalThrottleSleepSecondsAdapter.toJson(writer, value.thermalThrottleSleepSeconds)
+    nullableLongAdapter.toJson(writer, value.thermalThrottleSleepSeconds)
     writer.name("profilerOutputs")
-    profilerOutputsAdapter.toJson(writer, value.profilerOutputs)
+    listOfProfilerOutputAdapter.toJson(writer, value.profilerOutputs)
     writer.endObject()
   }
 

@@ -17,7 +17,7 @@ public class BenchmarkData_TestResult_ProfilerOutputJsonAdapter(
       moshi.adapter<BenchmarkData.TestResult.ProfilerOutput.Type>(BenchmarkData.TestResult.ProfilerOutput.Type::class.java,
       emptySet(), "type")
 
-  private val labelAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "label")
 
   // Only serialization is supported.
@@ -35,10 +35,9 @@ public class BenchmarkData_TestResult_ProfilerOutputJsonAdapter(
     writer.name("type")
     typeAdapter.toJson(writer, value.type)
     writer.name("label")
-    labelAdapter.toJson(writer, value.label)
-    // filename is a String like label, so the label adapter writes it.
+    stringAdapter.toJson(writer, value.label)
     writer.name("filename")
-    labelAdapter.toJson(writer, value.filename)
+    stringAdapter.toJson(writer, value.filename)
     writer.endObject()
   }
 

@@ -15,16 +15,16 @@ public class BenchmarkData_TestResult_SampledMetricResultJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("P50", "P90", "P95", "P99",
       "runs")
 
-  private val p50Adapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
       emptySet(), "P50")
 
   /**
-   * Type arguments must be reference types, so the inner element is java.lang.Double; Kotlin's
-   * Double::class.java is the primitive double.
+   * Type arguments must be reference types, so the inner element is the boxed Double
+   * (javaObjectType); Kotlin's Double::class.java is the primitive double.
    */
-  private val runsAdapter: JsonAdapter<List<List<Double>>> =
+  private val listOfListOfDoubleAdapter: JsonAdapter<List<List<Double>>> =
       moshi.adapter<List<List<Double>>>(Types.newParameterizedType(MutableList::class.java,
-      Types.newParameterizedType(MutableList::class.java, java.lang.Double::class.java)),
+      Types.newParameterizedType(MutableList::class.java, Double::class.javaObjectType)),
       emptySet(), "runs")
 
   // Only serialization is supported.
@@ -37,16 +37,15 @@ public class BenchmarkData_TestResult_SampledMetricResultJsonAdapter(
     }
     writer.beginObject()
     writer.name("P50")
-    p50Adapter.toJson(writer, value.P50)
-    // P90, P95 and P99 are Doubles like P50, so they share p50Adapter.
+    doubleAdapter.toJson(writer, value.P50)
     writer.name("P90")
-    p50Adapter.toJson(writer, value.P90)
+    doubleAdapter.toJson(writer, value.P90)
     writer.name("P95")
-    p50Adapter.toJson(writer, value.P95)
+    doubleAdapter.toJson(writer, value.P95)
     writer.name("P99")
-    p50Adapter.toJson(writer, value.P99)
+    doubleAdapter.toJson(writer, value.P99)
     writer.name("runs")
-    runsAdapter.toJson(writer, value.runs)
+    listOfListOfDoubleAdapter.toJson(writer, value.runs)
     writer.endObject()
   }
 

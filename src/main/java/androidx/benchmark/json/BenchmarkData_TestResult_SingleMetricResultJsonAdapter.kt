@@ -15,15 +15,15 @@ public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("minimum", "maximum", "median",
       "runs")
 
-  private val minimumAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
       emptySet(), "minimum")
 
   /**
-   * The element type is java.lang.Double because a type argument cannot be the primitive double
-   * that Double::class.java gives.
+   * The element type is the boxed Double (javaObjectType) because a type argument cannot be the
+   * primitive double that Double::class.java gives.
    */
-  private val runsAdapter: JsonAdapter<List<Double>> = moshi.adapter<List<Double>>(
-      Types.newParameterizedType(MutableList::class.java, java.lang.Double::class.java), emptySet(),
+  private val listOfDoubleAdapter: JsonAdapter<List<Double>> = moshi.adapter<List<Double>>(
+      Types.newParameterizedType(MutableList::class.java, Double::class.javaObjectType), emptySet(),
       "runs")
 
   // Only serialization is supported.
@@ -36,14 +36,13 @@ public class BenchmarkData_TestResult_SingleMetricResultJsonAdapter(
     }
     writer.beginObject()
     writer.name("minimum")
-    minimumAdapter.toJson(writer, value.minimum)
-    // maximum and median are Doubles like minimum, so they reuse minimumAdapter.
+    doubleAdapter.toJson(writer, value.minimum)
     writer.name("maximum")
-    minimumAdapter.toJson(writer, value.maximum)
+    doubleAdapter.toJson(writer, value.maximum)
     writer.name("median")
-    minimumAdapter.toJson(writer, value.median)
+    doubleAdapter.toJson(writer, value.median)
     writer.name("runs")
-    runsAdapter.toJson(writer, value.runs)
+    listOfDoubleAdapter.toJson(writer, value.runs)
     writer.endObject()
   }
 
