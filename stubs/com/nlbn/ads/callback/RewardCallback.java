@@ -1,15 +1,14 @@
 package com.nlbn.ads.callback;
 
 /**
- * Stand-in for the ad library's rewarded ad callback (its missing part), under the short names its
- * callers implement.
+ * Stand-in for the ad library's rewarded ad callback (its missing part).
  */
 public interface RewardCallback {
     /** The user earned the reward. */
-    void a();
+    void onUserEarnedReward();
 
     /** No rewarded ad could be shown. */
-    void b();
+    void onAdFailedToShow();
 
     void onAdClosed();
 }

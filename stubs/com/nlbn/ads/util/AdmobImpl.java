@@ -22,8 +22,8 @@ import java.util.List;
 /**
  * Stand-in for the ad library's Admob implementation (its missing part). No ad service is reached
  * here, so no ad is ever delivered: each load reports its failure through the callback, and each
- * show or splash call moves the flow on at once through AdCallback.g(). Answers come on the main
- * thread after the call returns, as the SDK's do.
+ * show or splash call moves the flow on at once through AdCallback.onNextAction(). Answers come on
+ * the main thread after the call returns, as the SDK's do.
  */
 public class AdmobImpl extends Admob {
     static AdmobImpl instance;
@@ -60,7 +60,7 @@ public class AdmobImpl extends Admob {
 
     @Override
     public void loadAd(Context context, String mInterstitialAd, AdCallback callback) {
-        mainHandler.post(() -> callback.f(null));
+        mainHandler.post(() -> callback.onInterstitialLoad(null));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class AdmobImpl extends Admob {
 
     @Override
     public void showRewardedAd(BaseActivity baseActivity, RewardCallback callback) {
-        mainHandler.post(callback::b);
+        mainHandler.post(callback::onAdFailedToShow);
     }
 
     /** Ends the splash ad flow; with no ad loading or showing there is nothing to stop. */
@@ -108,10 +108,10 @@ public class AdmobImpl extends Admob {
 
     /** Loads a rewarded ad for a later show; none can load here, and no callback waits for it. */
     @Override
-    public void d(Context context, String id) {
+    public void loadRewardedAd(Context context, String id) {
     }
 
     private void nextAction(AdCallback callback) {
-        if (callback != null) mainHandler.post(callback::g);
+        if (callback != null) mainHandler.post(callback::onNextAction);
     }
 }

@@ -38,7 +38,7 @@ public abstract class Admob {
     public abstract void initSdk(Context context, List testDeviceList);
     public abstract boolean isInitialized();
     public abstract void a();
-    public abstract void d(Context context, String id);
+    public abstract void loadRewardedAd(Context context, String id);
 
     /**
      * Creation is lazy and unsynchronized; both application classes make the first call from

@@ -71,7 +71,7 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
                             object : AdCallback() {
                                 // On the ad path, saving and navigation happen only inside this
                                 // override. Nothing is stored before it runs.
-                                override fun g() {
+                                override fun onNextAction() {
                                     // Written to the package-named preferences file, not
                                     // SHARE_PREF, under "KEY_CHARACTER". Readers must use the same
                                     // file and key.

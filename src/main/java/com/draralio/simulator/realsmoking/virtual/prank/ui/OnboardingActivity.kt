@@ -95,11 +95,11 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
 
             // Once this path is taken, the action runs only from the callback below, not directly.
             Admob.getInstance().showInterstitialAd(activity, AdsConfig.introInterstitial, object : AdCallback() {
-                override fun g() {
+                override fun onNextAction() {
                     action.invoke()
                 }
 
-                override fun c() {
+                override fun onInterstitialShow() {
                     // When true, the shown interstitial is dropped and a new one requested for a
                     // later tap. The page 2 call passes false and keeps the reference.
                     if (closeOnDismiss) {
@@ -181,7 +181,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
                 // and nativeSelectEnabled. Otherwise navigation happens immediately.
                 if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeSelectEnabled) {
                     Admob.getInstance().loadInterstitial(this, getString(R.string.inter_native_permission), object : AdCallback() {
-                        override fun g() {
+                        override fun onNextAction() {
                             onStartTapped()
                         }
                     })

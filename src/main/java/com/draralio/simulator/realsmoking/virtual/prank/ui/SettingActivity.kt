@@ -121,7 +121,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                     Admob.getInstance().showInterstitialAd(this@SettingActivity,
                         AdsConfig.backInterstitial,
                         object : AdCallback() {
-                            override fun c() {
+                            override fun onInterstitialShow() {
                                 // The spent ad is cleared so the null check above blocks reuse
                                 // until loadInterBack fills it again. The timestamp feeds
                                 // isAdIntervalElapsed.
@@ -130,7 +130,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                                 AdsConfig.lastAdShownTime = System.currentTimeMillis()
                             }
 
-                            override fun g() {
+                            override fun onNextAction() {
                                 // On this path the activity finishes only from this callback, not
                                 // straight from the back press.
                                 finish()

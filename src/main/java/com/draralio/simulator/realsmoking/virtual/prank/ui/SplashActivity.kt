@@ -76,7 +76,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                         // Assigned before the consent request starts. Until then onResume passes a
                         // null callback.
                         adCallback = object : AdCallback() {
-                            override fun g() {
+                            override fun onNextAction() {
                                 sharePref.setFromSplash(true)
                                 startIntent(
                                     Intent(this@SplashActivity, LanguageActivity::class.java),

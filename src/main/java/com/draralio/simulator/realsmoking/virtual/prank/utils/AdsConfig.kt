@@ -129,7 +129,7 @@ object AdsConfig {
             Admob.getInstance().loadAd(context, context.getString(R.string.inter_intro), object : AdCallback() {
                 // Stores whatever the callback passes, including null, which leaves the slot open
                 // for another load.
-                override fun f(interstitialAd: InterstitialAd?) {
+                override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
                     introInterstitial = interstitialAd
                 }
             })
@@ -139,7 +139,7 @@ object AdsConfig {
     fun loadInterHome(context: Context) {
         if (ConsentHelper.getInstance(context).canRequestAds() && homeInterstitial == null && isNetworkConnected(context) && interHomeEnabled) {
             Admob.getInstance().loadAd(context, context.getString(R.string.inter_home), object : AdCallback() {
-                override fun f(interstitialAd: InterstitialAd?) {
+                override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
                     homeInterstitial = interstitialAd
                 }
             })
@@ -149,7 +149,7 @@ object AdsConfig {
     fun loadInterBackList(context: Context) {
         if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && backListInterstitial == null && interBackListEnabled && isAdmobReady()) {
             Admob.getInstance().loadAd(context, context.getString(R.string.inter_back_home), object : AdCallback() {
-                override fun f(interstitialAd: InterstitialAd?) {
+                override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
                     backListInterstitial = interstitialAd
                 }
             })
@@ -159,7 +159,7 @@ object AdsConfig {
     fun loadInterBack(context: Context) {
         if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && backInterstitial == null && nativePermissionEnabled && isAdmobReady()) {
             Admob.getInstance().loadAd(context, context.getString(R.string.inter_back_cat), object : AdCallback() {
-                override fun f(interstitialAd: InterstitialAd?) {
+                override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
                     backInterstitial = interstitialAd
                 }
             })
@@ -169,7 +169,7 @@ object AdsConfig {
     fun loadInterSelectOther(context: Context) {
         if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && selectOtherInterstitial == null && interSelectOtherEnabled && isAdmobReady()) {
             Admob.getInstance().loadAd(context, context.getString(R.string.inter_select_other), object : AdCallback() {
-                override fun f(interstitialAd: InterstitialAd?) {
+                override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
                     selectOtherInterstitial = interstitialAd
                 }
             })
@@ -179,7 +179,7 @@ object AdsConfig {
     fun loadInterSelect(context: Context) {
         if (ConsentHelper.getInstance(context).canRequestAds() && selectInterstitial == null && isNetworkConnected(context) && interSelectEnabled) {
             Admob.getInstance().loadAd(context, context.getString(R.string.inter_select), object : AdCallback() {
-                override fun f(interstitialAd: InterstitialAd?) {
+                override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
                     selectInterstitial = interstitialAd
                 }
             })
@@ -192,7 +192,7 @@ object AdsConfig {
      */
     fun loadAdWithId(context: Context, idAds: String) {
         if (isNetworkConnected(context) && startupAdEnabled && !startupAdShown && ConsentHelper.getInstance(context).canRequestAds()) {
-            Admob.getInstance().d(context, idAds)
+            Admob.getInstance().loadRewardedAd(context, idAds)
             startupAdShown = true
         }
     }

@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 activity,
                 AdsConfig.homeInterstitial,
                 object : AdCallback() {
-                    override fun c() {
+                    override fun onInterstitialShow() {
                         // The shown ad is cleared so it is never shown twice, then a replacement
                         // is requested and the time is recorded in lastAdShownTime.
                         AdsConfig.homeInterstitial = null
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
                     // The target screen opens only from g, not right after m is called, so
                     // navigation waits for that callback.
-                    override fun g() {
+                    override fun onNextAction() {
                         activity.launchActivity(nameActivity)
                     }
                 })

@@ -172,7 +172,7 @@ class ChooseThemeVapeActivity :
                     this,
                     AdsConfig.selectInterstitial,
                     object : AdCallback() {
-                        override fun c() {
+                        override fun onInterstitialShow() {
                             // The shown interstitial is consumed, so it is dropped and a new one
                             // is requested. The timestamp restarts the interval check.
                             AdsConfig.selectInterstitial = null
@@ -180,7 +180,7 @@ class ChooseThemeVapeActivity :
                             AdsConfig.lastAdShownTime = System.currentTimeMillis()
                         }
 
-                        override fun g() {
+                        override fun onNextAction() {
                             // Closing is left to this callback, so the screen stays open while the
                             // ad is up.
                             finish()

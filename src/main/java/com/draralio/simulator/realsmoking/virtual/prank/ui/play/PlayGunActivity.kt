@@ -83,7 +83,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdmobReady()) {
         Common.stopSound(activity)
         Admob.getInstance().showInterstitialAd(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
-          override fun c() {
+          override fun onInterstitialShow() {
             AdsConfig.selectOtherInterstitial = null
             AdsConfig.lastAdShownTime = System.currentTimeMillis()
             AdsConfig.loadInterSelectOther(activity)
@@ -145,7 +145,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     }
     // The reward ad is tried only when online, consented, startupAdEnabled is set and more than 30
     // 000 ms have passed since lastInterstitialTime. Otherwise the reward is granted at once. Both
-    // a() and b() grant it.
+    // onUserEarnedReward() and onAdFailedToShow() grant it.
     binding.btnBullet.setOnClick {
       // User reward
       if (hasNetworkConnection() && AdsConfig.startupAdEnabled &&
@@ -155,13 +155,13 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
         Admob.getInstance().showRewardedAd(this, object : RewardCallback{
           // Marks the startup ad as unshown, requests another and restarts the 30 s window before
           // granting.
-          override fun a() {
+          override fun onUserEarnedReward() {
             AdsConfig.startupAdShown = false
             AdsConfig.loadAdWithId(this@PlayGunActivity, getString(R.string.reward_play))
             AdsConfig.lastInterstitialTime = System.currentTimeMillis()
             grantReward()
           }
-          override fun b() = grantReward()
+          override fun onAdFailedToShow() = grantReward()
           override fun onAdClosed() {}
         })
       } else grantReward()
@@ -220,7 +220,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
   }
 
   override fun initView() {
-    // Back finishes the activity either from g() after the interstitial or at once when any ad
+    // Back finishes the activity either from onNextAction() after the interstitial or at once when any ad
     // condition fails.
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
@@ -229,12 +229,12 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
           Admob.getInstance().showInterstitialAd(this@PlayGunActivity, AdsConfig.backListInterstitial, object : AdCallback() {
             // The used interstitial is cleared and a new one requested, and lastAdShownTime is
             // recorded.
-            override fun c() {
+            override fun onInterstitialShow() {
               AdsConfig.backListInterstitial = null
               AdsConfig.loadInterBackList(this@PlayGunActivity)
               AdsConfig.lastAdShownTime = System.currentTimeMillis()
             }
-            override fun g() {
+            override fun onNextAction() {
               finish()
             }
           })
@@ -618,18 +618,18 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       }
       // Width is widthPercent × 98.889, truncated; with widthPercent 4.0 this gives 395 px.
       binding.root.getLayoutParams().width = (widthPercent * 98.889f).toInt()
-      // Ammo is refilled and the dialog dismissed either after g() or directly when no
+      // Ammo is refilled and the dialog dismissed either after onNextAction() or directly when no
       // interstitial can be shown.
       binding.btnReload.setOnClick {
         if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled){
           Common.stopSound(this)
           Admob.getInstance().showInterstitialAd(this, AdsConfig.selectOtherInterstitial, object : AdCallback() {
-            override fun c() {
+            override fun onInterstitialShow() {
               AdsConfig.selectOtherInterstitial = null
               AdsConfig.lastAdShownTime = System.currentTimeMillis()
               AdsConfig.loadInterSelectOther(this@PlayGunActivity)
             }
-            override fun g() {
+            override fun onNextAction() {
               resetAmmo(this@PlayGunActivity)
               dialog.dismiss()
             }

@@ -53,7 +53,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
                                 this,
                                 AdsConfig.selectOtherInterstitial,
                                 object : AdCallback() {
-                                    override fun c() {
+                                    override fun onInterstitialShow() {
                                         // The spent ad is dropped so the null check above skips it
                                         // until the reload fills the slot again.
                                         AdsConfig.selectOtherInterstitial = null
@@ -78,7 +78,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
                         this@SelectCharacterActivity,
                         AdsConfig.backInterstitial,
                         object : AdCallback() {
-                            override fun c() {
+                            override fun onInterstitialShow() {
                                 AdsConfig.backInterstitial = null
                                 AdsConfig.loadInterBack(this@SelectCharacterActivity)
                                 AdsConfig.lastAdShownTime = System.currentTimeMillis()
@@ -86,7 +86,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
 
                             // This is the only place the ad branch closes the screen; the other
                             // branch leaves closing to showBackDialog.
-                            override fun g() {
+                            override fun onNextAction() {
                                 finish()
                             }
                         }

@@ -169,7 +169,7 @@ class SelectGunActivity :
                 // Clears whichever cached interstitial was just used and starts loading a
                 // replacement, so the same ad object is not passed again; the time stamp restarts
                 // the interval checked by isAdIntervalElapsed.
-                override fun c() {
+                override fun onInterstitialShow() {
                     if (isSelectOther) {
                         AdsConfig.selectOtherInterstitial = null
                         AdsConfig.loadInterSelectOther(this@SelectGunActivity)
@@ -182,7 +182,7 @@ class SelectGunActivity :
 
                 // The select path always passes a Gun from the list click, so model is non-null
                 // there; the back path passes none and finishes instead.
-                override fun g() {
+                override fun onNextAction() {
 
                     if (isSelectOther) {
                         selectGun(model!!)

@@ -67,7 +67,7 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
                         this@SelectVapeActivity,
                         AdsConfig.backInterstitial,
                         object : AdCallback() {
-                            override fun c() {
+                            override fun onInterstitialShow() {
                                 // The used ad is dropped and a new one requested, so the same ad
                                 // object is never shown twice. The timestamp lives on AdsConfig,
                                 // not on this activity.
@@ -76,7 +76,7 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
                                 AdsConfig.lastAdShownTime = System.currentTimeMillis()
                             }
 
-                            override fun g() {
+                            override fun onNextAction() {
                                 // On the ad path, the screen closes only here. The default back
                                 // action is never invoked.
                                 finish()
@@ -117,19 +117,19 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
                         AdsConfig.isAdIntervalElapsed() &&
                         AdsConfig.selectOtherInterstitial != null
                     ) {
-                        // With an ad, the vape opens only from g(). Without one, it opens at once
+                        // With an ad, the vape opens only from onNextAction(). Without one, it opens at once
                         // below.
                         Admob.getInstance().showInterstitialAd(
                             this@SelectVapeActivity,
                             AdsConfig.selectOtherInterstitial,
                             object : AdCallback() {
-                                override fun c() {
+                                override fun onInterstitialShow() {
                                     AdsConfig.selectOtherInterstitial = null
                                     AdsConfig.loadInterSelectOther(this@SelectVapeActivity)
                                     AdsConfig.lastAdShownTime = System.currentTimeMillis()
                                 }
 
-                                override fun g() {
+                                override fun onNextAction() {
                                     openVape(item)
                                 }
                             }

@@ -190,10 +190,11 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             // rewarded ad at most once every 30 seconds
             if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
                 Common.stopSound(this)
-                // Both a() and b() add juice. Only a() stamps lastInterstitialTime, which re-arms the 30
-                // second gate above, and reloads the reward_play ad.
+                // Both onUserEarnedReward() and onAdFailedToShow() add juice. Only
+                // onUserEarnedReward() stamps lastInterstitialTime, which re-arms the 30 second gate
+                // above, and reloads the reward_play ad.
                 Admob.getInstance().showRewardedAd(this, object : RewardCallback {
-                    override fun a() {
+                    override fun onUserEarnedReward() {
                         rewardGranted = true
                         AdsConfig.startupAdShown = false
                         AdsConfig.lastInterstitialTime = System.currentTimeMillis()
@@ -202,7 +203,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                         actionAddJuice()
                     }
 
-                    override fun b() {
+                    override fun onAdFailedToShow() {
                         rewardGranted = false
                         actionAddJuice()
                     }
@@ -372,8 +373,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     }
 
     override fun initView() {
-        // On the ad path finish() is called from g(), otherwise immediately. c() clears the used
-        // backListInterstitial, starts a reload and stamps lastAdShownTime for the interval check.
+        // On the ad path finish() is called from onNextAction(), otherwise immediately.
+        // onInterstitialShow() clears the used backListInterstitial, starts a reload and stamps
+        // lastAdShownTime for the interval check.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@VapeActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled) {
@@ -381,11 +383,11 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     Admob.getInstance().showInterstitialAd(this@VapeActivity,
                         AdsConfig.backListInterstitial,
                         object : AdCallback() {
-                            override fun g() {
+                            override fun onNextAction() {
                                 finish()
                             }
 
-                            override fun c() {
+                            override fun onInterstitialShow() {
                                 AdsConfig.backListInterstitial = null
                                 AdsConfig.loadInterBackList(this@VapeActivity)
                                 AdsConfig.lastAdShownTime = System.currentTimeMillis()
@@ -410,7 +412,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
 
         // ===================== ADS =====================
         if (!AdsConfig.startupAdShown && AdsConfig.startupAdEnabled) {
-            // Preloads only while startupAdShown is false. a() in the add-juice flow sets it false
+            // Preloads only while startupAdShown is false. onUserEarnedReward() in the add-juice flow sets it false
             // again and reloads.
             val moduleId = getString(R.string.reward_play)
             AdsConfig.loadAdWithId(this, moduleId)
@@ -517,12 +519,12 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 Admob.getInstance().showInterstitialAd(this@VapeActivity,
                     AdsConfig.selectOtherInterstitial,
                     object : AdCallback() {
-                        override fun g() {
-                            // actionFillUp runs from g() on the ad path, otherwise directly.
+                        override fun onNextAction() {
+                            // actionFillUp runs from onNextAction() on the ad path, otherwise directly.
                             actionFillUp()
                         }
 
-                        override fun c() {
+                        override fun onInterstitialShow() {
                             AdsConfig.selectOtherInterstitial = null
                             AdsConfig.lastAdShownTime = System.currentTimeMillis()
                             AdsConfig.loadInterSelectOther(this@VapeActivity)
@@ -593,18 +595,18 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     }
 
     /**
-     * The picker opens from g() on the ad path, otherwise directly. c() drops the used
-     * interstitial, stamps lastAdShownTime and reloads.
+     * The picker opens from onNextAction() on the ad path, otherwise directly.
+     * onInterstitialShow() drops the used interstitial, stamps lastAdShownTime and reloads.
      */
     private fun showInterSelectOther(activity: VapeActivity, type: Int) {
         if (activity.hasNetworkConnection() && ConsentHelper.getInstance(activity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled && AdsConfig.isAdmobReady()) {
             Common.stopSound(activity)
             Admob.getInstance().showInterstitialAd(activity, AdsConfig.selectOtherInterstitial, object : AdCallback() {
-                override fun g() {
+                override fun onNextAction() {
                     activity.openChooseTheme(type)
                 }
 
-                override fun c() {
+                override fun onInterstitialShow() {
                     AdsConfig.selectOtherInterstitial = null
                     AdsConfig.lastAdShownTime = System.currentTimeMillis()
                     AdsConfig.loadInterSelectOther(activity)
