@@ -3,28 +3,18 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.concurrent.Executor;
-
 /**
- * Stand-in for Firebase Remote Config, under the short member names its callers use. No server is
- * reached: a fetch completes with no values, so every read returns the default for an absent key.
+ * Stand-in for Firebase Remote Config. No server is reached: a fetch completes with no values, so
+ * every read returns the default for an absent key.
  */
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
-
-    /** The executor that settings are applied on. */
-    public final Executor c = Runnable::run;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
             instance = new FirebaseRemoteConfig();
         }
         return instance;
-    }
-
-    /** getInstance(). */
-    public static FirebaseRemoteConfig c() {
-        return getInstance();
     }
 
     /** No fetch reaches a server, so the settings change nothing. */
@@ -37,18 +27,18 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** fetchAndActivate(): succeeds, with no new values activated. */
-    public Task<Boolean> a() {
+    /** Succeeds, with no new values activated. */
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 
-    /** getBoolean(key): false, the default for an absent key. */
-    public boolean b(String key) {
+    /** False, the default for an absent key. */
+    public boolean getBoolean(String key) {
         return false;
     }
 
-    /** getLong(key): 0, the default for an absent key. */
-    public long d(String key) {
+    /** 0, the default for an absent key. */
+    public long getLong(String key) {
         return 0L;
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.draralio.simulator.realsmoking.virtual.prank.NMHApp;
@@ -60,16 +59,14 @@ public abstract class AdsApplication extends Application {
 
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a(30L);
+        builder.setMinimumFetchIntervalInSeconds(30L);
         FirebaseRemoteConfigSettings settings = builder.build();
-        // apply the settings on the remote config executor
-        com.google.common.util.concurrent.a_2 settingsTask = new com.google.common.util.concurrent.a_2(3, config, settings);
-        Tasks.call(config.c, settingsTask);
+        config.setConfigSettingsAsync(settings);
         config.e();
 
         // Both branches set appResumeAdId and a reload time of 20, so these hold values whether or
         // not the fetch succeeds.
-        config.a().addOnCompleteListener(task -> {
+        config.fetchAndActivate().addOnCompleteListener(task -> {
 
             if (task.isSuccessful()) {
                 onConfigFetched();

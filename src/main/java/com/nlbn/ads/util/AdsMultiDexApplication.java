@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -50,20 +49,18 @@ public abstract class AdsMultiDexApplication extends MultiDexApplication {
 
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a(30L);
+        builder.setMinimumFetchIntervalInSeconds(30L);
         FirebaseRemoteConfigSettings settings = builder.build();
-        // apply the settings on the remote config executor
-        com.google.common.util.concurrent.a_2 settingsTask = new com.google.common.util.concurrent.a_2(3, config, settings);
-        Tasks.call(config.c, settingsTask);
+        config.setConfigSettingsAsync(settings);
         config.e();
 
-        config.a().addOnCompleteListener(task -> {
+        config.fetchAndActivate().addOnCompleteListener(task -> {
 
             if (task.isSuccessful()) {
                 // getRemoteConfigKey is called up to three times, so it should return the same
                 // value each time; a null or empty key means the default reload time of 20.
                 if (getRemoteConfigKey() != null && !getRemoteConfigKey().isEmpty()) {
-                    ((AdmobImpl) Admob.getInstance()).timeReload = (int) config.d(getRemoteConfigKey());
+                    ((AdmobImpl) Admob.getInstance()).timeReload = (int) config.getLong(getRemoteConfigKey());
                 } else {
                     ((AdmobImpl) Admob.getInstance()).timeReload = 20;
                 }

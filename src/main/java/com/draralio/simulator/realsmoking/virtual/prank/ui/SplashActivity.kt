@@ -132,99 +132,96 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
      */
     private suspend fun fetchRemoteConfig(): Boolean = suspendCoroutine { continuation ->
         val builder: FirebaseRemoteConfigSettings.Builder = FirebaseRemoteConfigSettings.Builder()
-        // The minimum fetch value comes from the build config and is passed to the builder as a
-        // Long.
-        val NUMBER: Number = BuildConfig.Minimum_Fetch
-        builder.a(NUMBER.toLong())
+        // The minimum fetch interval comes from the build config.
+        builder.setMinimumFetchIntervalInSeconds(BuildConfig.Minimum_Fetch)
         val remoteConfigSettings: FirebaseRemoteConfigSettings = builder.build()
-        val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.c()
+        val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
         // The settings call is not awaited before the calls that follow.
         firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings)
         firebaseRemoteConfig.e()
-        firebaseRemoteConfig.a().addOnCompleteListener {
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
             // On failure no field is touched, so the flags keep their defaults or the values from
             // an earlier successful fetch.
             if (it.isSuccessful) {
                 // Field names and key names differ. The key written on each assignment is what
                 // sets that field.
-                AdsConfig.minIntervalSeconds = firebaseRemoteConfig.d("cb_fetch_interval")
+                AdsConfig.minIntervalSeconds = firebaseRemoteConfig.getLong("cb_fetch_interval")
                 AdsConfig.nativeIntroEnabled =
-                    firebaseRemoteConfig.b("is_load_native_language")
+                    firebaseRemoteConfig.getBoolean("is_load_native_language")
                 AdsConfig.nativeSplashEnabled =
-                    firebaseRemoteConfig.b("is_load_native_language_select")
+                    firebaseRemoteConfig.getBoolean("is_load_native_language_select")
                 AdsConfig.interSplashEnabled =
-                    firebaseRemoteConfig.b("is_load_native_intro1")
+                    firebaseRemoteConfig.getBoolean("is_load_native_intro1")
                 AdsConfig.interPermissionEnabled =
-                    firebaseRemoteConfig.b("is_load_native_intro2")
+                    firebaseRemoteConfig.getBoolean("is_load_native_intro2")
                 AdsConfig.interLanguageEnabled =
-                    firebaseRemoteConfig.b("is_load_native_intro3")
+                    firebaseRemoteConfig.getBoolean("is_load_native_intro3")
                 AdsConfig.interLanguageSelectEnabled =
-                    firebaseRemoteConfig.b("is_load_native_intro4")
+                    firebaseRemoteConfig.getBoolean("is_load_native_intro4")
                 AdsConfig.nativeSelectEnabled =
-                    firebaseRemoteConfig.b("is_load_inter_intro")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_intro")
                 AdsConfig.nativeSelectOtherEnabled =
-                    firebaseRemoteConfig.b("is_load_native_permission")
+                    firebaseRemoteConfig.getBoolean("is_load_native_permission")
                 AdsConfig.nativeBackEnabled =
-                    firebaseRemoteConfig.b("is_load_native_permission_camera")
+                    firebaseRemoteConfig.getBoolean("is_load_native_permission_camera")
                 AdsConfig.interAllEnabled =
-                    firebaseRemoteConfig.b("is_load_native_permission_record")
+                    firebaseRemoteConfig.getBoolean("is_load_native_permission_record")
                 AdsConfig.interItemEnabled =
-                    firebaseRemoteConfig.b("is_load_native_permission_inapp")
+                    firebaseRemoteConfig.getBoolean("is_load_native_permission_inapp")
                 AdsConfig.nativeHomeEnabled =
-                    firebaseRemoteConfig.b("is_load_native_home")
+                    firebaseRemoteConfig.getBoolean("is_load_native_home")
                 AdsConfig.nativeDataEnabled =
-                    firebaseRemoteConfig.b("switch_bannerCollapse_bannerDefault")
+                    firebaseRemoteConfig.getBoolean("switch_bannerCollapse_bannerDefault")
                 AdsConfig.nativePermissionFlag =
-                    firebaseRemoteConfig.b("is_load_banner_all")
+                    firebaseRemoteConfig.getBoolean("is_load_banner_all")
                 AdsConfig.interHomeEnabled =
-                    firebaseRemoteConfig.b("is_load_inter_home")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_home")
                 AdsConfig.interBackListEnabled =
-                    firebaseRemoteConfig.b("is_load_inter_back_list")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_back_list")
                 AdsConfig.interSelectOtherEnabled =
-                    firebaseRemoteConfig.b("is_load_inter_select_other")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_select_other")
                 AdsConfig.startupAdEnabled =
-                    firebaseRemoteConfig.b("is_load_reward_play")
+                    firebaseRemoteConfig.getBoolean("is_load_reward_play")
                 AdsConfig.nativeBackHomeEnabled =
-                    firebaseRemoteConfig.b("is_load_native_language_setting")
+                    firebaseRemoteConfig.getBoolean("is_load_native_language_setting")
                 AdsConfig.interDataEnabled =
-                    firebaseRemoteConfig.b("is_load_native_data1")
+                    firebaseRemoteConfig.getBoolean("is_load_native_data1")
                 AdsConfig.interPermissionFlag =
-                    firebaseRemoteConfig.b("is_load_native_data2")
+                    firebaseRemoteConfig.getBoolean("is_load_native_data2")
                 AdsConfig.interNativeEnabled =
-                    firebaseRemoteConfig.b("is_load_native_model_first")
+                    firebaseRemoteConfig.getBoolean("is_load_native_model_first")
                 AdsConfig.interSelectEnabled =
-                    firebaseRemoteConfig.b("is_load_inter_select")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_select")
                 AdsConfig.introAdEnabled =
-                    firebaseRemoteConfig.b("is_load_native_item1")
+                    firebaseRemoteConfig.getBoolean("is_load_native_item1")
                 AdsConfig.nativeAllEnabled =
-                    firebaseRemoteConfig.b("is_load_native_item2")
+                    firebaseRemoteConfig.getBoolean("is_load_native_item2")
                 AdsConfig.nativeBackHomeEnabled =
-                    firebaseRemoteConfig.b("is_load_native_language_setting")
+                    firebaseRemoteConfig.getBoolean("is_load_native_language_setting")
                 AdsConfig.nativeItem1Enabled =
-                    firebaseRemoteConfig.b("is_load_native_model")
+                    firebaseRemoteConfig.getBoolean("is_load_native_model")
 
-                firebaseRemoteConfig.b("is_load_native_native_setting_play")
+                firebaseRemoteConfig.getBoolean("is_load_native_native_setting_play")
                 AdsConfig.nativeData1Enabled =
-                    firebaseRemoteConfig.b("is_load_native_setting")
+                    firebaseRemoteConfig.getBoolean("is_load_native_setting")
                 AdsConfig.nativeLanguageEnabled =
-                    firebaseRemoteConfig.b("is_load_native_warning")
+                    firebaseRemoteConfig.getBoolean("is_load_native_warning")
                 AdsConfig.nativeLanguageSelectEnabled =
-                    firebaseRemoteConfig.b("is_load_native_exit")
+                    firebaseRemoteConfig.getBoolean("is_load_native_exit")
                 AdsConfig.nativePermissionEnabled =
-                    firebaseRemoteConfig.b("is_load_inter_back")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_back")
                 AdsConfig.interBackEnabled =
-                    firebaseRemoteConfig.b("is_load_native_back")
-                // Read with the same accessor as cb_fetch_interval, unlike the flag reads around
-                // it.
+                    firebaseRemoteConfig.getBoolean("is_load_native_back")
+                // Read with getLong, as cb_fetch_interval is, unlike the flag reads around it.
                 AdsConfig.intervalSeconds =
-                    firebaseRemoteConfig.d("interval_show_interstitial")
+                    firebaseRemoteConfig.getLong("interval_show_interstitial")
                 AdsConfig.interBackListEnabledFlag =
-                    firebaseRemoteConfig.b("is_load_inter_intro_1")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_intro_1")
                 AdsConfig.interIntroEnabled =
-                    firebaseRemoteConfig.b("is_load_inter_intro_2")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_intro_2")
                 AdsConfig.nativeHomeEnabledFlag =
-                    firebaseRemoteConfig.b("is_load_inter_intro_3")
+                    firebaseRemoteConfig.getBoolean("is_load_inter_intro_3")
             }
 
             // Outside the success check, so the caller always continues, whatever the task
