@@ -16,7 +16,7 @@ public class ConsentHelper {
     private final Context context;
 
     /** Set by the splash screen before it requests a consent update. */
-    public ConsentInformation b;
+    public ConsentInformation consentInformation;
 
     private ConsentHelper(Context context) {
         this.context = context.getApplicationContext();
@@ -35,11 +35,13 @@ public class ConsentHelper {
 
     /** Consent was given. */
     public boolean d() {
-        return b != null && b.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED;
+        return consentInformation != null
+                && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED;
     }
 
     /** No consent is required. */
     public boolean e() {
-        return b != null && b.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED;
+        return consentInformation != null
+                && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED;
     }
 }

@@ -55,7 +55,7 @@ class LauncherRunTest {
         assertEquals(listOf("SplashActivity", "LanguageActivity"), screens.map { it.javaClass.simpleName })
         assertEquals(
             ConsentInformation.ConsentStatus.NOT_REQUIRED,
-            ConsentHelper.getInstance(app).b?.consentStatus
+            ConsentHelper.getInstance(app).consentInformation?.consentStatus
         )
         assertEquals(Locale.ENGLISH, MySharePrefImpl(app).getCurrentLanguage()?.locale)
     }

@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.nlbn.ads.callback.AdCallback
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
-import com.nlbn.ads.util.m
+import com.nlbn.ads.util.ConsentInfoUpdateListener
 import com.draralio.simulator.realsmoking.virtual.prank.BuildConfig
 import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity
 import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivitySplashBinding
@@ -93,27 +93,28 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                         if (!consentHelper.d() &&
                             !consentHelper.e()
                         ) {
-                            // Acts on whatever consentHelper.b held before the assignment below.
-                            // On a fresh helper it may be null, and the safe call skips the reset.
-                            consentHelper.b?.reset()
+                            // Acts on whatever consentHelper.consentInformation held before the
+                            // assignment below. On a fresh helper it may be null, and the safe call
+                            // skips the reset.
+                            consentHelper.consentInformation?.reset()
                         }
 
                         val params = ConsentRequestParameters.Builder()
                             .setTagForUnderAgeOfConsent(false)
                             .build()
 
-                        consentHelper.b = UserMessagingPlatform.getConsentInformation(
+                        consentHelper.consentInformation = UserMessagingPlatform.getConsentInformation(
                             this@SplashActivity
                         )
                         // The same kind of listener is built for both slots, so success and
                         // failure of the update both lead to the mode 0 runnable.
-                        consentHelper.b?.requestConsentInfoUpdate(
+                        consentHelper.consentInformation?.requestConsentInfoUpdate(
                             this@SplashActivity,
                             params,
-                            m(consentHelper,
+                            ConsentInfoUpdateListener(consentHelper,
                                 this@SplashActivity,
                                 runnable
-                            ), m(consentHelper,
+                            ), ConsentInfoUpdateListener(consentHelper,
                                 this@SplashActivity,
                                 runnable
                             )
