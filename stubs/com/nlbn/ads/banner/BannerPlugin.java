@@ -11,9 +11,8 @@ public class BannerPlugin {
     }
 
     public static class Config {
-        /** Ad unit id. */
-        public String a;
-        public BannerType b;
+        public String adUnitId;
+        public BannerType bannerType;
         /** Intervals, in seconds; the callers give both the cb_fetch_interval value. */
         public int c;
         public int d;

@@ -35,8 +35,8 @@ class SplashRunnable(
                         activity, activity.findViewById<ViewGroup>(R.id.ll_banner),
                         activity.findViewById<ViewGroup>(R.id.sh_banner),
                         BannerPlugin.Config().apply {
-                            a = activity.getString(R.string.admod_banner_always)
-                            b = BannerPlugin.BannerType.Adaptive
+                            adUnitId = activity.getString(R.string.admod_banner_always)
+                            bannerType = BannerPlugin.BannerType.Adaptive
                             // Taken from the cb_fetch_interval value and converted with toInt. d
                             // is given the same number as c.
                             c = AdsConfig.minIntervalSeconds.toInt()

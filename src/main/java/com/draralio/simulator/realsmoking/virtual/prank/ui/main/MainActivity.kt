@@ -162,8 +162,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             if (AdsConfig.nativeDataEnabled) {
                 binding.rlBanner.visible()
                 bannerConfig.apply {
-                    a = getString(R.string.ads_banner_collapse)
-                    b = BannerPlugin.BannerType.CollapsibleBottom
+                    adUnitId = getString(R.string.ads_banner_collapse)
+                    bannerType = BannerPlugin.BannerType.CollapsibleBottom
                 }
                 Admob.getInstance().loadBanner(
                     this, findViewById(R.id.ad_view_container_bot),
@@ -173,8 +173,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             } else if (AdsConfig.nativePermissionFlag) {
                 binding.rlBanner.visible()
                 bannerConfig.apply {
-                    a = getString(R.string.ads_banner_adaptive)
-                    b = BannerPlugin.BannerType.Adaptive
+                    adUnitId = getString(R.string.ads_banner_adaptive)
+                    bannerType = BannerPlugin.BannerType.Adaptive
                 }
                 Admob.getInstance().loadBanner(
                     this, findViewById(R.id.ad_view_container_bot),

@@ -270,8 +270,8 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       }
       if (AdsConfig.nativeDataEnabled){
         binding.rlBanner.show()
-        config.a = getString(R.string.banner_collapsible)
-        config.b = BannerPlugin.BannerType.CollapsibleBottom
+        config.adUnitId = getString(R.string.banner_collapsible)
+        config.bannerType = BannerPlugin.BannerType.CollapsibleBottom
         Admob.getInstance().loadBanner(
           this,
           findViewById(R.id.shimmer_container_banner),
@@ -280,8 +280,8 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
         )
       } else if (AdsConfig.nativePermissionFlag){
         binding.rlBanner.show()
-        config.a = getString(R.string.banner_all)
-        config.b = BannerPlugin.BannerType.Adaptive
+        config.adUnitId = getString(R.string.banner_all)
+        config.bannerType = BannerPlugin.BannerType.Adaptive
         Admob.getInstance().loadBanner(
           this,
           findViewById(R.id.shimmer_container_banner),

@@ -431,8 +431,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 // container is hidden.
                 if (AdsConfig.nativeAllEnabled) {
                     binding.rlBanner.visible()
-                    a = getString(R.string.banner_id)
-                    b = BannerPlugin.BannerType.CollapsibleBottom
+                    adUnitId = getString(R.string.banner_id)
+                    bannerType = BannerPlugin.BannerType.CollapsibleBottom
                     Admob.getInstance().loadBanner(
                         this@VapeActivity, findViewById<ViewGroup>(R.id.banner_using_lib),
                         findViewById<ViewGroup>(R.id.banner_shimmer_using_lib), this
@@ -440,8 +440,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 } else {
                     if (AdsConfig.nativePermissionFlag) {
                         binding.rlBanner.visible()
-                        a = getString(R.string.adaptive_banner_id)
-                        b = BannerPlugin.BannerType.Adaptive
+                        adUnitId = getString(R.string.adaptive_banner_id)
+                        bannerType = BannerPlugin.BannerType.Adaptive
                         Admob.getInstance().loadBanner(
                             this@VapeActivity,
                             findViewById<ViewGroup>(R.id.banner_using_lib),
