@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for Vungle's MRAIDAdWidget: only its touch listener type and the shrunk static
- * touch forwarder a(listener, view, event) that the app calls, named as called.
+ * Stand-in for Vungle's MRAIDAdWidget: only its touch listener type and the static touch
+ * forwarder that the app calls.
  */
 public final class MRAIDAdWidget {
     public interface OnViewTouchListener {
@@ -15,7 +15,7 @@ public final class MRAIDAdWidget {
     private MRAIDAdWidget() {
     }
 
-    public static boolean a(OnViewTouchListener listener, View view, MotionEvent event) {
+    public static boolean forwardTouch(OnViewTouchListener listener, View view, MotionEvent event) {
         return listener != null && listener.onTouch(event);
     }
 }

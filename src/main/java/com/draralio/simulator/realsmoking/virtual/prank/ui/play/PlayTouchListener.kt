@@ -21,7 +21,7 @@ import com.vungle.ads.internal.ui.view.MRAIDAdWidget
 class PlayTouchListener(private val owner: Any, private val kind: Int) : View.OnTouchListener {
     /**
      * Kinds 0 and 1 always return true so the view keeps getting the gesture through ACTION_UP;
-     * any other kind returns whatever MRAIDAdWidget.a returns.
+     * any other kind returns whatever MRAIDAdWidget.forwardTouch returns.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (kind) {
@@ -168,7 +168,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                 }
                 true
             }
-            else -> MRAIDAdWidget.a(owner as MRAIDAdWidget.OnViewTouchListener, v, event)
+            else -> MRAIDAdWidget.forwardTouch(owner as MRAIDAdWidget.OnViewTouchListener, v, event)
         }
     }
 }
