@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import com.draralio.simulator.realsmoking.virtual.prank.NMHApp$onCreate$1;
+import com.draralio.simulator.realsmoking.virtual.prank.AppOpenListener;
 
 /**
  * Stand-in for the ad library's app-open ad manager (its missing part). It watches the activities
@@ -30,7 +30,7 @@ public class AppOpenManagerImpl extends AppOpenManager
     }
 
     @Override
-    public void setListener(NMHApp$onCreate$1 listener) {
+    public void setListener(AppOpenListener listener) {
     }
 
     @Override

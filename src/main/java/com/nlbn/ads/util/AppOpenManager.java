@@ -1,9 +1,9 @@
 package com.nlbn.ads.util;
 
-import com.draralio.simulator.realsmoking.virtual.prank.NMHApp$onCreate$1;
+import com.draralio.simulator.realsmoking.virtual.prank.AppOpenListener;
 
 public abstract class AppOpenManager {
-    public abstract void setListener(NMHApp$onCreate$1 listener);
+    public abstract void setListener(AppOpenListener listener);
 
     /**
      * Returns the AppOpenManagerImpl singleton, the same object the application classes configure.

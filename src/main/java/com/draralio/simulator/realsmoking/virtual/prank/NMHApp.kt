@@ -24,7 +24,7 @@ class NMHApp : Hilt_NMHApp() {
         ctx = this
         screenWidthUnit = resources.displayMetrics.widthPixels / 100f
         super.onCreate()
-        AppOpenManager.getInstance().setListener(`NMHApp$onCreate$1`())
+        AppOpenManager.getInstance().setListener(AppOpenListener())
     }
 
     override fun isDebug(): Boolean = BuildConfig.DEBUG
