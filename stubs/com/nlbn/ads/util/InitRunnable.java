@@ -16,6 +16,6 @@ public class InitRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppsFlyerLib.getInstance().registerConversionListener(application, new AppFlyerImpl$1());
+        AppsFlyerLib.getInstance().registerConversionListener(application, new AppFlyerImpl.ConversionListener());
     }
 }

@@ -10,7 +10,7 @@ public class PreferenceManager {
     public static PreferenceManager instance;
     public static SharedPreferences sharedPreferences;
 
-    public static void putString(String key, String value) {
+    public void putString(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }
 }

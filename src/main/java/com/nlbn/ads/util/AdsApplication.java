@@ -37,7 +37,7 @@ public abstract class AdsApplication extends Application {
         initConfig();
         admob.initSdk(AdsApplication.this, null);
         // The instance must be non-null before any AppsFlyer callback, because those call
-        // PreferenceManager.instance.getClass() and would throw otherwise.
+        // PreferenceManager.instance.putString and would throw otherwise.
         PreferenceManager.instance = new PreferenceManager();
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("pref_ads_libs", Context.MODE_PRIVATE);
         PreferenceManager.sharedPreferences = sharedPreferences;
