@@ -40,7 +40,7 @@ for dir in "$aars"/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ -d "$dir/res" ] && pkgs+=("$pkg")
 done
-pkgs+=(com.ironsource.sdk.mediation)  # the R that the ad library's dialogs import
+pkgs+=(com.nlbn.ads)  # the R that the ad library's dialogs import
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

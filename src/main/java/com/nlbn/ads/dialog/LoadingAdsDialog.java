@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.ironsource.sdk.mediation.R;
+import com.nlbn.ads.R;
 
 /**
  * Dialog that shows dialog_loading_ads, styled with AppTheme from the imported R class.

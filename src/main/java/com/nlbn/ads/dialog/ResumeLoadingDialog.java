@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import com.ironsource.sdk.mediation.R;
+import com.nlbn.ads.R;
 
 /**
  * Takes an Activity rather than any Context; its content is ads_layout_full_screen_resume_loading,

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import com.ironsource.sdk.mediation.R;
+import com.nlbn.ads.R;
 
 public class RateAppDiaLog extends Dialog {
 
