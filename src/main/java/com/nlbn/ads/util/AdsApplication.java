@@ -2,7 +2,6 @@ package com.nlbn.ads.util;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -35,12 +34,11 @@ public abstract class AdsApplication extends Application {
         // initConfig runs before initSdk; keep this order if a subclass prepares anything the SDK
         // setup reads.
         initConfig();
-        admob.initSdk(AdsApplication.this, null);
+        admob.initSdk(this, null);
         // The instance must be non-null before any AppsFlyer callback, because those call
         // PreferenceManager.instance.putString and would throw otherwise.
         PreferenceManager.instance = new PreferenceManager();
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("pref_ads_libs", Context.MODE_PRIVATE);
-        PreferenceManager.sharedPreferences = sharedPreferences;
+        PreferenceManager.sharedPreferences = getApplicationContext().getSharedPreferences("pref_ads_libs", Context.MODE_PRIVATE);
         PreferenceManager.sharedPreferences.edit();
 
         // initAds runs here with defaults and again after a successful fetch, so it must tolerate
@@ -70,8 +68,7 @@ public abstract class AdsApplication extends Application {
 
             if (task.isSuccessful()) {
                 onConfigFetched();
-                int timeReload = 20;
-                ((AdmobImpl) Admob.getInstance()).timeReload = timeReload;
+                ((AdmobImpl) Admob.getInstance()).timeReload = 20;
                 initAds();
                 AppOpenManagerImpl.getInstance().appResumeAdId = getAppOpenAdId();
             } else {
@@ -82,10 +79,9 @@ public abstract class AdsApplication extends Application {
 
         // Adjust is started only for the NMHApp subclass.
         if (this instanceof NMHApp) {
-            Adjust adjust = Adjust.getInstance();
+            AdjustImpl adjustImpl = (AdjustImpl) Adjust.getInstance();
             String appToken = getAdjustAppToken();
             Boolean debug = isDebug();
-            AdjustImpl adjustImpl = (AdjustImpl) adjust;
             adjustImpl.context = this;
             // Unboxing throws if isDebug returns null.
             String environment = debug.booleanValue() ? "sandbox" : "production";

@@ -1,7 +1,6 @@
 package com.nlbn.ads.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -29,12 +28,11 @@ public abstract class AdsMultiDexApplication extends MultiDexApplication {
         Admob admob = Admob.getInstance();
         // Unlike AdsApplication, test devices come from the subclass and no initConfig or initAds
         // step runs.
-        admob.initSdk(AdsMultiDexApplication.this, getTestDevices());
+        admob.initSdk(this, getTestDevices());
         // The instance must exist before any AppsFlyer callback runs, because those dereference
         // PreferenceManager.instance.
         PreferenceManager.instance = new PreferenceManager();
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("pref_ads_libs", Context.MODE_PRIVATE);
-        PreferenceManager.sharedPreferences = sharedPreferences;
+        PreferenceManager.sharedPreferences = getApplicationContext().getSharedPreferences("pref_ads_libs", Context.MODE_PRIVATE);
         PreferenceManager.sharedPreferences.edit();
 
         // The app-open manager is set up only when the subclass enables it.
