@@ -2,14 +2,12 @@ package com.nlbn.ads.util;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.draralio.simulator.realsmoking.virtual.prank.NMHApp;
@@ -36,12 +34,11 @@ public abstract class AdsApplication extends Application {
         // initConfig runs before initSdk; keep this order if a subclass prepares anything the SDK
         // setup reads.
         initConfig();
-        admob.initSdk(AdsApplication.this, null);
+        admob.initSdk(this, null);
         // The instance must be non-null before any AppsFlyer callback, because those call
-        // PreferenceManager.instance.getClass() and would throw otherwise.
+        // PreferenceManager.instance.putString and would throw otherwise.
         PreferenceManager.instance = new PreferenceManager();
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("pref_ads_libs", Context.MODE_PRIVATE);
-        PreferenceManager.sharedPreferences = sharedPreferences;
+        PreferenceManager.sharedPreferences = getApplicationContext().getSharedPreferences("pref_ads_libs", Context.MODE_PRIVATE);
         PreferenceManager.sharedPreferences.edit();
 
         // initAds runs here with defaults and again after a successful fetch, so it must tolerate
@@ -60,21 +57,18 @@ public abstract class AdsApplication extends Application {
 
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a(30L);
+        builder.setMinimumFetchIntervalInSeconds(30L);
         FirebaseRemoteConfigSettings settings = builder.build();
-        // apply the settings on the remote config executor
-        com.google.common.util.concurrent.a_2 settingsTask = new com.google.common.util.concurrent.a_2(3, config, settings);
-        Tasks.call(config.c, settingsTask);
+        config.setConfigSettingsAsync(settings);
         config.e();
 
         // Both branches set appResumeAdId and a reload time of 20, so these hold values whether or
         // not the fetch succeeds.
-        config.a().addOnCompleteListener(task -> {
+        config.fetchAndActivate().addOnCompleteListener(task -> {
 
             if (task.isSuccessful()) {
                 onConfigFetched();
-                int timeReload = 20;
-                ((AdmobImpl) Admob.getInstance()).timeReload = timeReload;
+                ((AdmobImpl) Admob.getInstance()).timeReload = 20;
                 initAds();
                 AppOpenManagerImpl.getInstance().appResumeAdId = getAppOpenAdId();
             } else {
@@ -85,10 +79,9 @@ public abstract class AdsApplication extends Application {
 
         // Adjust is started only for the NMHApp subclass.
         if (this instanceof NMHApp) {
-            Adjust adjust = Adjust.getInstance();
+            AdjustImpl adjustImpl = (AdjustImpl) Adjust.getInstance();
             String appToken = getAdjustAppToken();
             Boolean debug = isDebug();
-            AdjustImpl adjustImpl = (AdjustImpl) adjust;
             adjustImpl.context = this;
             // Unboxing throws if isDebug returns null.
             String environment = debug.booleanValue() ? "sandbox" : "production";

@@ -162,8 +162,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             if (AdsConfig.nativeDataEnabled) {
                 binding.rlBanner.visible()
                 bannerConfig.apply {
-                    a = getString(R.string.ads_banner_collapse)
-                    b = BannerPlugin.BannerType.CollapsibleBottom
+                    adUnitId = getString(R.string.ads_banner_collapse)
+                    bannerType = BannerPlugin.BannerType.CollapsibleBottom
                 }
                 Admob.getInstance().loadBanner(
                     this, findViewById(R.id.ad_view_container_bot),
@@ -173,8 +173,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             } else if (AdsConfig.nativePermissionFlag) {
                 binding.rlBanner.visible()
                 bannerConfig.apply {
-                    a = getString(R.string.ads_banner_adaptive)
-                    b = BannerPlugin.BannerType.Adaptive
+                    adUnitId = getString(R.string.ads_banner_adaptive)
+                    bannerType = BannerPlugin.BannerType.Adaptive
                 }
                 Admob.getInstance().loadBanner(
                     this, findViewById(R.id.ad_view_container_bot),
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 activity,
                 AdsConfig.homeInterstitial,
                 object : AdCallback() {
-                    override fun c() {
+                    override fun onInterstitialShow() {
                         // The shown ad is cleared so it is never shown twice, then a replacement
                         // is requested and the time is recorded in lastAdShownTime.
                         AdsConfig.homeInterstitial = null
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
                     // The target screen opens only from g, not right after m is called, so
                     // navigation waits for that callback.
-                    override fun g() {
+                    override fun onNextAction() {
                         activity.launchActivity(nameActivity)
                     }
                 })
