@@ -74,11 +74,11 @@ object Common {
 
 
     fun playSoundRepeat(soundResId: Int, context: Context) {
-        PlayGunCheckListener(context, soundResId, 1).run()
+        PlaySoundTask(context, soundResId, 1).run()
     }
 
     fun playSoundOnce(soundResId: Int, context: Context) {
-        PlayGunCheckListener(context, soundResId, 0).run()
+        PlaySoundTask(context, soundResId, 0).run()
     }
 
     fun playRawSound(resId: Int, context: Context) {
@@ -88,7 +88,7 @@ object Common {
         rawSoundPlayer = MediaPlayer.create(context, resId)
         rawSoundPlayer?.start()
 
-        rawSoundPlayer?.setOnCompletionListener((PlayGunDismissListener(resId, context)))
+        rawSoundPlayer?.setOnCompletionListener(RawSoundLoopListener(resId, context))
     }
 
     /**

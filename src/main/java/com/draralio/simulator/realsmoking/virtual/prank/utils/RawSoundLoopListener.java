@@ -7,11 +7,11 @@ import android.media.MediaPlayer;
  * Plays the raw sound again each time it ends, so Common.playRawSound keeps it looping until
  * Common.stopRawSound.
  */
-public final class PlayGunDismissListener implements MediaPlayer.OnCompletionListener {
+public final class RawSoundLoopListener implements MediaPlayer.OnCompletionListener {
     private final int resId;
     private final Context context;
 
-    public PlayGunDismissListener(int resId, Context context) {
+    public RawSoundLoopListener(int resId, Context context) {
         this.resId = resId;
         this.context = context;
     }

@@ -8,12 +8,12 @@ import android.media.MediaPlayer;
  * kind uses Common.secondaryPlayer. Each start stops what that player was playing, and the player
  * is cleared again by PlayerResetListener when the sound ends.
  */
-public final class PlayGunCheckListener implements Runnable {
+public final class PlaySoundTask implements Runnable {
     private final Context context;
     private final int soundResId;
     private final int kind;
 
-    public PlayGunCheckListener(Context context, int soundResId, int kind) {
+    public PlaySoundTask(Context context, int soundResId, int kind) {
         this.context = context;
         this.soundResId = soundResId;
         this.kind = kind;
