@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
-import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Vibrator
 import android.util.Log
@@ -32,7 +31,6 @@ object Common {
 
     fun initHardware(context: Context) {
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // Reset before probing so a failed lookup leaves null, not an earlier id. The torch always
         // uses the first camera id listed.
@@ -51,25 +49,19 @@ object Common {
         // Alternating off/on in ms: no delay, vibrate 50, pause 100000. Repeat index 0 loops from
         // the start until cancelVibration.
         val pattern = longArrayOf(0, 50, 100000)
-        if (vibrator != null) {
-            vibrator!!.vibrate(pattern, 0)
-        }
+        vibrator?.vibrate(pattern, 0)
     }
 
     fun vibratePattern() {
         // No delay, then 100 ms on and 200 ms off, twice, then 100 ms on. Repeat index 0 loops
         // until cancelVibration.
         val pattern = longArrayOf(0, 100, 200, 100, 200, 100)
-        if (vibrator != null) {
-            vibrator!!.vibrate(pattern, 0)
-        }
+        vibrator?.vibrate(pattern, 0)
     }
 
     @JvmStatic
     fun cancelVibration() {
-        if (vibrator != null) {
-            vibrator!!.cancel()
-        }
+        vibrator?.cancel()
     }
 
 
@@ -99,7 +91,7 @@ object Common {
     }
 
     /**
-     * Refreshes the vibrator, audio and camera handles the sound and torch helpers use.
+     * Refreshes the vibrator and camera handles the sound and torch helpers use.
      */
     fun setSound(context: Context) {
         initHardware(context)
@@ -169,11 +161,11 @@ object Common {
         }
     }
 
-    fun getCharacter(mContext: Context): Int {
+    fun getCharacter(context: Context): Int {
         // Uses a preferences file named after the package, not "VAPE"; returns 0 until
         // "KEY_CHARACTER" is written.
         val prefs: SharedPreferences =
-            mContext.getSharedPreferences(mContext.packageName, Context.MODE_MULTI_PROCESS)
+            context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
         return prefs.getInt("KEY_CHARACTER", 0)
     }
 }

@@ -27,10 +27,10 @@ public final class PlayerResetListener implements MediaPlayer.OnCompletionListen
             default:
                 // Resets Common.clickPlayer, not the completed player passed in, and also switches
                 // vibration off.
-                MediaPlayer mediaPlayer2 = Common.clickPlayer;
-                if (mediaPlayer2 != null) {
-                    mediaPlayer2.reset();
-                    mediaPlayer2.release();
+                MediaPlayer clickPlayer = Common.clickPlayer;
+                if (clickPlayer != null) {
+                    clickPlayer.reset();
+                    clickPlayer.release();
                 }
                 Common.clickPlayer = null;
                 Common.vibrationEnabled = false;
