@@ -65,7 +65,7 @@ object Common {
     }
 
 
-    fun playSoundRepeat(soundResId: Int, context: Context) {
+    fun playStoppableSound(soundResId: Int, context: Context) {
         PlaySoundTask(context, soundResId, 1).run()
     }
 

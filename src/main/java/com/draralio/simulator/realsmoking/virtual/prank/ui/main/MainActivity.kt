@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     fun launchActivity(nameActivity: String) {
         if (store.isSoundEnabled()) {
-            Common.playSoundRepeat(R.raw.button, this)
+            Common.playStoppableSound(R.raw.button, this)
         }
         // The component is built from a class name inside this app, so any screen passed by name
         // goes through startForResult.

@@ -117,7 +117,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                     // fillRunnable runs only if the press lasts 10 s (10 * 1000
                                     // ms), because ACTION_UP removes it.
                                     smokeHandler?.postDelayed(fillRunnable!!, (10 * 1000).toLong())
-                                    if (store.isSoundEnabled()) Common.playSoundRepeat(
+                                    if (store.isSoundEnabled()) Common.playStoppableSound(
                                         R.raw.fog,
                                         this
                                     )

@@ -36,7 +36,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         binding.rvCharacter.adapter =
                 AdapterCharacter(Common.getCharacter(this), {
                     if (store.isSoundEnabled()) {
-                        Common.playSoundRepeat(R.raw.click, this)
+                        Common.playStoppableSound(R.raw.click, this)
                     }
                     // apply() updates the in-memory preferences at once and writes to disk later,
                     // so the preview refresh below needs no wait.

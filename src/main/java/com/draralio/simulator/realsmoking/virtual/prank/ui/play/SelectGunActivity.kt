@@ -153,7 +153,7 @@ class SelectGunActivity :
         // Saved under the "GUN" key before the next screen starts.
         Hawk.put("GUN", model)
         if (store.isSoundEnabled()) {
-            Common.playSoundRepeat(R.raw.gun_shot_sound, this)
+            Common.playStoppableSound(R.raw.gun_shot_sound, this)
         }
         startIntent(Intent(this, PlayGunActivity::class.java), false)
     }

@@ -186,7 +186,7 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
         Hawk.put("VAPE", item)
         // The looping sound starts before VapeActivity opens, only when the stored sound setting
         // is on.
-        if (store.isSoundEnabled()) Common.playSoundRepeat(
+        if (store.isSoundEnabled()) Common.playStoppableSound(
             R.raw.fire_ss,
             this@SelectVapeActivity
         )

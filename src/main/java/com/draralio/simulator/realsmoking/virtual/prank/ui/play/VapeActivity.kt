@@ -281,7 +281,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 if (store.isSoundEnabled() && !smokeStopped) {
                     // soundIds is filled in initView before any animation can start, so nextInt
                     // never gets an empty range.
-                    Common.playSoundRepeat(soundIds[Random.nextInt(soundIds.size)], this@VapeActivity)
+                    Common.playStoppableSound(soundIds[Random.nextInt(soundIds.size)], this@VapeActivity)
                     Common.soundPlayer?.setOnCompletionListener(PlaybackCompletionListener(this@VapeActivity))
                 }
                 if (store.isVibrateEnabled()) {
