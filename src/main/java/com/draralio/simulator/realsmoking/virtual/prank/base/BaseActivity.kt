@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
-import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -177,8 +176,7 @@ abstract class BaseActivity<B : ViewBinding>(
         val language = sharedPrefs.getCurrentLanguage()
         if (language != null) {
             try {
-                val longString = language.locale
-                val myLocale = longString
+                val myLocale = language.locale
                 Locale.setDefault(myLocale)
                 val conf = Configuration(context.resources.configuration)
                 conf.setLocale(myLocale)
@@ -240,8 +238,7 @@ abstract class BaseActivity<B : ViewBinding>(
         setContentView(binding.root)
 
         // Computed before the hooks so they can use widthPercent.
-        widthPercent = resources.displayMetrics.run { widthPixels } / 100f
-        (getSystemService(AUDIO_SERVICE) as AudioManager)
+        widthPercent = resources.displayMetrics.widthPixels / 100f
 
 
         initData()
