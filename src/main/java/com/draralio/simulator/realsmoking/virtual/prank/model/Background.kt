@@ -1,3 +1,3 @@
 package com.draralio.simulator.realsmoking.virtual.prank.model
 
-class Background(val imageResId: Int, val colorResId: Int)
+class Background(val imageResId: Int, val fullImageResId: Int)

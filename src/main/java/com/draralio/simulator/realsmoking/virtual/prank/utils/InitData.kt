@@ -15,7 +15,7 @@ import com.draralio.simulator.realsmoking.virtual.prank.model.Vape
 object InitData {
 
     /**
-     * Backgrounds, which are also the characters: imageResId is the picture, colorResId the full
+     * Backgrounds, which are also the characters: imageResId is the picture, fullImageResId the full
      * image shown once chosen.
      */
     fun getBackgrounds(): ArrayList<Background> = arrayListOf(

@@ -297,7 +297,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // Refreshed on every resume so a character chosen on another screen shows on return. The
         // index from getCharacter must lie within getBackgrounds, or the lookup throws.
         binding.imgCharacter.setImage(
-            (InitData.getBackgrounds()[Common.getCharacter(this)] as Background).colorResId
+            (InitData.getBackgrounds()[Common.getCharacter(this)] as Background).fullImageResId
         )
     }
 

@@ -32,7 +32,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         }
         // Common.getCharacter(this) must be a valid index into InitData.getBackgrounds(); a value
         // out of range throws IndexOutOfBoundsException here and in the click handler.
-        binding.ivCharacter.setImageResource(InitData.getBackgrounds()[Common.getCharacter(this)].colorResId)
+        binding.ivCharacter.setImageResource(InitData.getBackgrounds()[Common.getCharacter(this)].fullImageResId)
         binding.rvCharacter.adapter =
                 AdapterCharacter(Common.getCharacter(this), {
                     if (store.isSoundEnabled()) {
@@ -41,7 +41,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
                     // apply() updates the in-memory preferences at once and writes to disk later,
                     // so the preview refresh below needs no wait.
                     getSharedPreferences(packageName, MODE_MULTI_PROCESS).edit().putInt("KEY_CHARACTER", it).apply()
-                    binding.ivCharacter.setImageResource(InitData.getBackgrounds()[Common.getCharacter(this)].colorResId)
+                    binding.ivCharacter.setImageResource(InitData.getBackgrounds()[Common.getCharacter(this)].fullImageResId)
                     // The selection is already saved and shown at this point; if any of these
                     // checks is false, only the interstitial is skipped.
                     if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.selectOtherInterstitial != null && AdsConfig.interSelectOtherEnabled) {
