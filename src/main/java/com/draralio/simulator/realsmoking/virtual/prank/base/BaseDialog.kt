@@ -19,11 +19,11 @@ abstract class BaseDialog<B>(
     abstract val contentView: View
 
     /**
-     * Moves contentView's translationY to DEFAULT_FLAG (0) over 300 ms. Dismiss is posted with the
-     * same delay so it follows the animation.
+     * Moves contentView's translationY to HIDDEN_TRANSLATION_Y (0) over 300 ms. Dismiss is posted
+     * with the same delay so it follows the animation.
      */
     fun hideWithAnimation() {
-        contentView.animate().translationY(DEFAULT_FLAG.toFloat())
+        contentView.animate().translationY(HIDDEN_TRANSLATION_Y.toFloat())
             .setDuration(300).start()
         // Dismiss once the animation has finished
         Handler().postDelayed({
@@ -47,6 +47,6 @@ abstract class BaseDialog<B>(
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val HIDDEN_TRANSLATION_Y = 0
     }
 }
