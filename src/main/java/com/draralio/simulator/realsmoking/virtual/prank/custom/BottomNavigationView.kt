@@ -23,7 +23,4 @@ class BottomNavigationView(context: Context, attrs: AttributeSet?) :
 
     override val styleableRes: IntArray?
         get() = null
-
-    companion object {
-    }
 }

@@ -37,16 +37,14 @@ class CustomStrokedTextView(context: Context, attr: AttributeSet?) :
                 Shader.TileMode.CLAMP
             )
         }
-        var paintChild = paint
-        paintChild.style = Paint.Style.STROKE
-        paintChild.strokeWidth = strokeWidth
-        paintChild.shader = gradient
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = strokeWidth
+        paint.shader = gradient
         super.onDraw(canvas)
         // Resets the shared paint so the second pass fills without the gradient.
-        paintChild = paint
-        paintChild.style = Paint.Style.FILL
-        paintChild.strokeWidth = 0.0f
-        paintChild.shader = null
+        paint.style = Paint.Style.FILL
+        paint.strokeWidth = 0.0f
+        paint.shader = null
         setTextColor(textColor)
         super.onDraw(canvas)
     }

@@ -97,9 +97,9 @@ class CustomSwitch(context: Context, attrs: AttributeSet) : View(context, attrs)
 
         // Sizes scale with width: padding and margin are 8.4% each, and the thumb is 40% minus
         // padding.
-        padding = 0.084.toFloat() * width
-        thumbMargin = 0.084.toFloat() * width
-        thumbSize = 0.4.toFloat() * width - padding
+        padding = 0.084f * width
+        thumbMargin = 0.084f * width
+        thumbSize = 0.4f * width - padding
 
         // Both gradients are created once, from the size at the first draw.
         if (checkedGradient == null) checkedGradient = LinearGradient(

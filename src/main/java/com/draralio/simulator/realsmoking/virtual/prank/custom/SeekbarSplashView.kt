@@ -17,7 +17,7 @@ import com.draralio.simulator.realsmoking.virtual.prank.callback.ICallBackCheck
  * run of 100 takes at least about 2 s.
  */
 class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, attrs) {
-    private var swipeListener : ICallBackCheck? = null
+    private var finishListener : ICallBackCheck? = null
 
     private var progress = 0
     private var max = 100
@@ -56,7 +56,7 @@ class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, a
         super.onDraw(canvas)
 
         val midY = height / 2f
-        val padding = 0.toFloat()
+        val padding = 0f
         val startX = padding + inset
         val endX = width - padding - inset
 
@@ -98,7 +98,7 @@ class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, a
             progress += 1
             postInvalidateDelayed(20)
         } else {
-            swipeListener?.onFinish(true)
+            finishListener?.onFinish(true)
         }
     }
 
@@ -147,7 +147,7 @@ class SeekbarSplashView(context: Context, attrs: AttributeSet) : View(context, a
         invalidate()
     }
 
-    fun setSwipe(swipe : ICallBackCheck?) {
-        this.swipeListener = swipe
+    fun setOnFinish(listener : ICallBackCheck?) {
+        this.finishListener = listener
     }
 }
