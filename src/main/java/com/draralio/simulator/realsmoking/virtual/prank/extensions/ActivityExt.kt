@@ -22,9 +22,9 @@ fun Context.hasCameraAndAudioPermission(): Boolean {
 /**
  * Checks every permission without stopping early; an empty array yields true.
  */
-fun Activity.hasPermissions(str: Array<String>): Boolean {
+fun Activity.hasPermissions(permissions: Array<String>): Boolean {
     var hasAllPermissions = true
-    for (permission in str) {
+    for (permission in permissions) {
         val res = ContextCompat.checkSelfPermission(this, permission)
         if (res != PackageManager.PERMISSION_GRANTED) {
             hasAllPermissions = false
@@ -36,9 +36,9 @@ fun Activity.hasPermissions(str: Array<String>): Boolean {
 /**
  * Same check for any Context; an empty array yields true.
  */
-fun Context.hasPermissions(str: Array<String>): Boolean {
+fun Context.hasPermissions(permissions: Array<String>): Boolean {
     var hasAllPermissions = true
-    for (permission in str) {
+    for (permission in permissions) {
         val res = ContextCompat.checkSelfPermission(this, permission)
         if (res != PackageManager.PERMISSION_GRANTED) {
             hasAllPermissions = false

@@ -28,6 +28,4 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d("SERVICE", "Refreshed token: $token")
     }
 
-    companion object
-
 }

@@ -4,13 +4,9 @@ import android.text.TextUtils
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 
 class HeaderInterceptor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        // The cast throws ClassCastException unless this runs inside OkHttp's own interceptor
-        // chain.
-        val chain = chain as RealInterceptorChain
         val headers: Headers?
 
         if (!TextUtils.isEmpty("")) {
@@ -29,11 +25,9 @@ class HeaderInterceptor() : Interceptor {
         // Each of these headers replaces one of the same name; the request's other headers stay.
         headers.forEach { (name, value) -> requestBuilder.header(name, value) }
 
-        val mRequest = requestBuilder.build()
-
         // proceed is called once with the rebuilt request. Calling it again within the same
         // intercept is not allowed.
-        return chain.proceed(mRequest)
+        return chain.proceed(requestBuilder.build())
     }
 
 }
