@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     fun launchActivity(nameActivity: String) {
         if (store.isSoundEnabled()) {
-            Common.playSoundRepeat(R.raw.button, this)
+            Common.playStoppableSound(R.raw.button, this)
         }
         // The component is built from a class name inside this app, so any screen passed by name
         // goes through startForResult.
@@ -297,7 +297,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // Refreshed on every resume so a character chosen on another screen shows on return. The
         // index from getCharacter must lie within getBackgrounds, or the lookup throws.
         binding.imgCharacter.setImage(
-            (InitData.getBackgrounds()[Common.getCharacter(this)] as Background).colorResId
+            (InitData.getBackgrounds()[Common.getCharacter(this)] as Background).fullImageResId
         )
     }
 
