@@ -31,10 +31,6 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() {
     companion object {
-        fun getBinding(activity: OnboardingActivity): ActivityOnBoardingBinding {
-            return activity.binding
-        }
-
         // Loads the native ad for the given onboarding page into the ad frame
         private fun loadNativeForPage(activity: OnboardingActivity, position: Int) {
             // Positions 0 to 3 each have their own ad unit. Any other position falls back to the
@@ -49,28 +45,28 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
             // With no network, or when the consent check fails, no request is made and both the ad
             // area and vTrans are hidden.
             if (!activity.hasNetworkConnection() || !ConsentHelper.getInstance(activity).canRequestAds()) {
-                getBinding(activity).layoutNative.hide()
-                getBinding(activity).vTrans.hide()
+                activity.binding.layoutNative.hide()
+                activity.binding.vTrans.hide()
                 return
             }
 
-            getBinding(activity).layoutNative.show()
-            getBinding(activity).vTrans.hide()
+            activity.binding.layoutNative.show()
+            activity.binding.vTrans.hide()
             Admob.getInstance().loadNativeAd(activity, object : NativeCallback() {
 
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     // An ad that comes after the user has left its page is not shown.
-                    if (getBinding(activity).viewPager.currentItem != position) return
+                    if (activity.binding.viewPager.currentItem != position) return
                     // This layout choice matches the loading placeholder chosen in initView: the
                     // bottom layout when isAdmobReady is false, the full top layout otherwise.
                     val bindingAD: ViewBinding = if (!AdsConfig.isAdmobReady()) AdsNativeBotBinding.inflate(activity.layoutInflater) else AdsNativeTopFullAdsBinding.inflate(activity.layoutInflater)
-                    getBinding(activity).layoutNative.show()
-                    getBinding(activity).vTrans.hide()
+                    activity.binding.layoutNative.show()
+                    activity.binding.vTrans.hide()
 
                     // The frame is cleared first, so the loaded ad replaces the shimmer
                     // placeholder or the previous page's ad instead of stacking on it.
-                    getBinding(activity).adFrame.removeAllViews()
-                    getBinding(activity).adFrame.addView(bindingAD.root)
+                    activity.binding.adFrame.removeAllViews()
+                    activity.binding.adFrame.addView(bindingAD.root)
 
                     // The cast needs the root of both ad layouts to be a NativeAdView.
                     val frameLayout = bindingAD.root as NativeAdView
@@ -79,7 +75,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
 
                 override fun onAdFailed() {
                     // This also removes the shimmer placeholder, so the frame is left empty.
-                    getBinding(activity).adFrame.removeAllViews()
+                    activity.binding.adFrame.removeAllViews()
                 }
             }, adUnitId)
         }
@@ -234,67 +230,67 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
                 override fun onPageSelected(position: Int) {
                     when (position) {
                         0 -> {
-                            getBinding(this@OnboardingActivity).tvAction.text = getString(R.string.str_next)
-                            getBinding(this@OnboardingActivity).nextButtonText.text = getString(R.string.str_title_onboarding_1)
-                            getBinding(this@OnboardingActivity).descriptionText.text = getString(R.string.str_quote_onboarding_1)
+                            binding.tvAction.text = getString(R.string.str_next)
+                            binding.nextButtonText.text = getString(R.string.str_title_onboarding_1)
+                            binding.descriptionText.text = getString(R.string.str_quote_onboarding_1)
 
                             // Pages 1 and 3 also require isAdmobReady before loading; pages 0 and
                             // 2 check only their flag.
                             if (AdsConfig.introAdEnabled) {
                                 loadNativeForPage(this@OnboardingActivity, 0)
                             } else {
-                                getBinding(this@OnboardingActivity).layoutNative.hide()
+                                binding.layoutNative.hide()
                                 // When no ad is loaded, vTrans is shown in place of the ad area.
-                                getBinding(this@OnboardingActivity).vTrans.show()
+                                binding.vTrans.show()
                             }
                         }
 
                         1 -> {
-                            getBinding(this@OnboardingActivity).tvAction.text = getString(R.string.str_next)
-                            getBinding(this@OnboardingActivity).nextButtonText.text = getString(R.string.str_title_onboarding_2)
-                            getBinding(this@OnboardingActivity).descriptionText.text = getString(R.string.str_quote_onboarding_2)
+                            binding.tvAction.text = getString(R.string.str_next)
+                            binding.nextButtonText.text = getString(R.string.str_title_onboarding_2)
+                            binding.descriptionText.text = getString(R.string.str_quote_onboarding_2)
 
                             if (AdsConfig.interPermissionEnabled) {
                                 if (AdsConfig.isAdmobReady()) {
                                     loadNativeForPage(this@OnboardingActivity, 1)
                                 } else {
-                                    getBinding(this@OnboardingActivity).layoutNative.hide()
-                                    getBinding(this@OnboardingActivity).vTrans.show()
+                                    binding.layoutNative.hide()
+                                    binding.vTrans.show()
                                 }
                             } else {
-                                getBinding(this@OnboardingActivity).layoutNative.hide()
-                                getBinding(this@OnboardingActivity).vTrans.show()
+                                binding.layoutNative.hide()
+                                binding.vTrans.show()
                             }
                         }
 
                         2 -> {
-                            getBinding(this@OnboardingActivity).tvAction.text = getString(R.string.str_next)
-                            getBinding(this@OnboardingActivity).nextButtonText.text = getString(R.string.str_title_onboarding_3)
-                            getBinding(this@OnboardingActivity).descriptionText.text = getString(R.string.str_quote_onboarding_3)
+                            binding.tvAction.text = getString(R.string.str_next)
+                            binding.nextButtonText.text = getString(R.string.str_title_onboarding_3)
+                            binding.descriptionText.text = getString(R.string.str_quote_onboarding_3)
 
                             if (AdsConfig.interLanguageEnabled) {
                                 loadNativeForPage(this@OnboardingActivity, 2)
                             } else {
-                                getBinding(this@OnboardingActivity).layoutNative.hide()
-                                getBinding(this@OnboardingActivity).vTrans.show()
+                                binding.layoutNative.hide()
+                                binding.vTrans.show()
                             }
                         }
 
                         3 -> {
-                            getBinding(this@OnboardingActivity).tvAction.text = getString(R.string.str_start)
-                            getBinding(this@OnboardingActivity).nextButtonText.text = getString(R.string.str_title_onboarding_4)
-                            getBinding(this@OnboardingActivity).descriptionText.text = getString(R.string.str_quote_onboarding_4)
+                            binding.tvAction.text = getString(R.string.str_start)
+                            binding.nextButtonText.text = getString(R.string.str_title_onboarding_4)
+                            binding.descriptionText.text = getString(R.string.str_quote_onboarding_4)
 
                             if (AdsConfig.interLanguageSelectEnabled) {
                                 if (AdsConfig.isAdmobReady()) {
                                     loadNativeForPage(this@OnboardingActivity, 3)
                                 } else {
-                                    getBinding(this@OnboardingActivity).layoutNative.hide()
-                                    getBinding(this@OnboardingActivity).vTrans.show()
+                                    binding.layoutNative.hide()
+                                    binding.vTrans.show()
                                 }
                             } else {
-                                getBinding(this@OnboardingActivity).layoutNative.hide()
-                                getBinding(this@OnboardingActivity).vTrans.show()
+                                binding.layoutNative.hide()
+                                binding.vTrans.show()
                             }
                         }
                     }
@@ -305,8 +301,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
         // The dots are attached only when swiping is enabled, which happens when isAdmobReady is
         // false.
         if (!AdsConfig.isAdmobReady()) binding.dotsIndicator.apply {
-            val pagerAdapter = binding.viewPager
-            setViewPager2(pagerAdapter)
+            setViewPager2(binding.viewPager)
         }
 
     }
