@@ -27,7 +27,6 @@ import com.draralio.simulator.realsmoking.virtual.prank.extensions.onSafeClick
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.setImage
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.showImmersiveDialog
 import com.draralio.simulator.realsmoking.virtual.prank.extensions.visible
-import com.draralio.simulator.realsmoking.virtual.prank.model.Background
 import com.draralio.simulator.realsmoking.virtual.prank.ui.SettingActivity
 import com.draralio.simulator.realsmoking.virtual.prank.ui.play.SelectCharacterActivity
 import com.draralio.simulator.realsmoking.virtual.prank.ui.play.SelectGunActivity
@@ -49,7 +48,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // Runs on every return from a screen started by launchActivity, before the result code is
         // examined.
         Common.setSound(this)
-        if (it.resultCode == DEFAULT_CODE) {
+        if (it.resultCode == Activity.RESULT_CANCELED) {
             Common.stopSound(this)
         } else if (it.resultCode == Activity.RESULT_CANCELED || it.resultCode == Activity.RESULT_OK) {
             Common.playBackgroundSound(this)
@@ -192,13 +191,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         AdsConfig.loadNativeAll(this)
 
-        AdsConfig.loadInterSelectOther(this@MainActivity)
+        AdsConfig.loadInterSelectOther(this)
 
         // reload InterBack
-        AdsConfig.loadInterBackList(this@MainActivity)
-        AdsConfig.loadInterBack(this@MainActivity)
+        AdsConfig.loadInterBackList(this)
+        AdsConfig.loadInterBack(this)
 
-        AdsConfig.loadInterSelect(this@MainActivity)
+        AdsConfig.loadInterSelect(this)
 
         // custom view
         binding.tvGun.apply {
@@ -297,13 +296,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // Refreshed on every resume so a character chosen on another screen shows on return. The
         // index from getCharacter must lie within getBackgrounds, or the lookup throws.
         binding.imgCharacter.setImage(
-            (InitData.getBackgrounds()[Common.getCharacter(this)] as Background).colorResId
+            InitData.getBackgrounds()[Common.getCharacter(this)].colorResId
         )
     }
 
     companion object {
-        const val DEFAULT_CODE = 0
-
         @JvmStatic
         fun showInter(activity: MainActivity, nameActivity: String) {
             // If any gate fails the target screen opens at once without an ad, so navigation never
