@@ -47,9 +47,9 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
 
     override fun initListener() {
         binding.ivTick.setSafeClick {
-            if (selectedCharacter == -1) {
+            if (selectedCharacter == DEFAULT_SELECTION) {
                 Toast.makeText(
-                    this@ChooseModelActivity,
+                    this,
                     getString(R.string.please_choose_a_model),
                     Toast.LENGTH_SHORT
                 ).apply {
@@ -128,8 +128,7 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
         }
 
         binding.rvCharacter.apply {
-            // The -1 passed here equals DEFAULT_SELECTION.
-            adapter = AdapterCharacter(-1) { index ->
+            adapter = AdapterCharacter(DEFAULT_SELECTION) { index ->
                 selectedCharacter = index
             }
             // A span count of 1 gives a single column.

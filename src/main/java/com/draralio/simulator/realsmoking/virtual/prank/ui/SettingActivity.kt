@@ -31,10 +31,6 @@ import com.draralio.simulator.realsmoking.virtual.prank.utils.RateSubmitListener
 import kotlin.jvm.internal.Ref
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
-    companion object {
-        const val DEFAULT_CODE = 0x00
-    }
-
     override fun initData() {
 
     }
@@ -70,7 +66,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         svRate.setSafeClickListener {
             // Shared by the submit and cancel listeners; the rate row is hidden only when they
             // report true.
-            val isGone = object : ICallBackCheck {
+            val hideRateRow = object : ICallBackCheck {
                 override fun onFinish(isYes: Boolean) {
                     if (isYes) {
                         svRate.hide()
@@ -95,8 +91,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             dialogBinding.imvStar3.setOnClickListener(RateStarListener(dialogBinding, rating, this@SettingActivity, 2))
             dialogBinding.imvStar2.setOnClickListener(RateStarListener(dialogBinding, rating, this@SettingActivity, 3))
             dialogBinding.imvStar1.setOnClickListener(RateStarListener(dialogBinding, rating, this@SettingActivity, 4))
-            dialogBinding.tvRate.setOnClickListener(RateSubmitListener(this@SettingActivity, isGone, rating, dialog))
-            dialogBinding.tvCancel.setOnClickListener(RateCancelListener(dialog, this@SettingActivity, isGone))
+            dialogBinding.tvRate.setOnClickListener(RateSubmitListener(this@SettingActivity, hideRateRow, rating, dialog))
+            dialogBinding.tvCancel.setOnClickListener(RateCancelListener(dialog, this@SettingActivity, hideRateRow))
         }
         svPolicy.setSafeClickListener {
             try {
@@ -140,7 +136,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                     // The native ad is hidden while the back dialog is up. It comes back only if
                     // the same checks used in initView still pass.
                     binding.layoutNative.hide()
-                    this@SettingActivity.showBackDialog(object : ICallBackCheck {
+                    showBackDialog(object : ICallBackCheck {
                         override fun onFinish(isFinish: Boolean) {
                             if (hasNetworkConnection() && ConsentHelper.getInstance(this@SettingActivity)
                                     .canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeData1Enabled
@@ -155,8 +151,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         // Loaded on open so an interstitial can be ready by the first back press.
         AdsConfig.loadInterBack(this)
         if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeData1Enabled) {
-            val adFrame = binding.layoutNative
-            adFrame.show()
+            binding.layoutNative.show()
 
             // A preloaded native ad is reused when present. A new request with the native id is
             // made only when it is null.
@@ -167,7 +162,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 Admob.getInstance().loadNativeAd(this,
                     object : NativeCallback() {
                         override fun onAdFailed() {
-                            this@SettingActivity.binding.contentFrame.removeAllViews()
+                            binding.contentFrame.removeAllViews()
                         }
 
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {

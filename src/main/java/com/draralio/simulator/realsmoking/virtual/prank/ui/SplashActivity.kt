@@ -29,10 +29,6 @@ import kotlinx.coroutines.withContext
 @SuppressLint
 class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
 
-    companion object {
-        const val DEFAULT_FLAG2: Int = 0
-    }
-
     var adCallback: AdCallback? = null
 
     override fun isNotChooseModelScreen(): Boolean {
@@ -66,8 +62,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             // The remote config wait runs off the main thread; everything touching the activity or
             // consent is switched back to Main.
             lifecycleScope.launch(Dispatchers.IO) {
-                val resultDeferred = async { fetchRemoteConfig() }
-                val result = resultDeferred.await()
+                val result = async { fetchRemoteConfig() }.await()
 
                 // fetchRemoteConfig always resumes with true, so this branch runs even when the
                 // fetch failed; AdsConfig then keeps its earlier values.
@@ -123,7 +118,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             }
         } else {
             // Offline path: a fixed 1500 ms pause, then mode 1 opens the language screen.
-            Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this@SplashActivity, 1), 1500)
+            Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 1), 1500)
         }
     }
 
