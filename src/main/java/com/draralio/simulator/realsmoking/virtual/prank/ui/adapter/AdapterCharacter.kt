@@ -20,14 +20,8 @@ class AdapterCharacter(
 ) :
     RecyclerView.Adapter<AdapterCharacter.ViewHolderItemCharacter>() {
 
-    inner class ViewHolderItemCharacter(binding: ItemCharacterBinding) :
-        RecyclerView.ViewHolder(binding.root) {
-        val binding: ItemCharacterBinding
-
-        init {
-            this.binding = binding
-        }
-    }
+    inner class ViewHolderItemCharacter(val binding: ItemCharacterBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
     /**
      * Count and binding both read InitData.getBackgrounds(), so the list it returns must keep the
@@ -55,7 +49,6 @@ class AdapterCharacter(
     override fun onBindViewHolder(holder: ViewHolderItemCharacter, position: Int) {
         holder.apply {
             val item: Background = InitData.getBackgrounds()[position]
-            val binding: ItemCharacterBinding = this.binding
             binding.characterImage.setImageResource(item.imageResId)
 
             // notifyDataSetChanged rebinds every row, so the row chosen before this tap loses its

@@ -85,22 +85,22 @@ class AdapterChooseThemeGun(context: Context) :
 
     // View types: 0 for backgrounds, 1 for plain drawable ids, 2 for native ads
     companion object {
-        const val viewType: Int = 0
-        const val viewTypeAds: Int = 2
+        const val VIEW_TYPE_BACKGROUND: Int = 0
+        const val VIEW_TYPE_ADS: Int = 2
     }
 
     override fun getItemViewType(position: Int): Int {
         // items may hold AdsModel, Background or a drawable resource Int. Any other type maps to 1
         // here and then fails the Int cast in onBindViewHolder.
         return when (items[position]) {
-            is AdsModel -> viewTypeAds
-            is Background -> viewType
+            is AdsModel -> VIEW_TYPE_ADS
+            is Background -> VIEW_TYPE_BACKGROUND
             else -> 1
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (getItemViewType(position) == viewTypeAds) {
+        if (getItemViewType(position) == VIEW_TYPE_ADS) {
             holder as AdsViewHolder
             val adsModel = items[position] as AdsModel
             // The ad is cached on the model once delivered, so later binds of this row reuse it
@@ -161,7 +161,7 @@ class AdapterChooseThemeGun(context: Context) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        if (viewType == viewTypeAds) {
+        if (viewType == VIEW_TYPE_ADS) {
             return AdsViewHolder(ItemAdsBinding.inflate(inflater))
         } else {
             return ThemeGunHolder(

@@ -15,7 +15,7 @@ import com.draralio.simulator.realsmoking.virtual.prank.extensions.show
 /**
  * Every item must be an Int drawable id, because binding casts it directly.
  */
-class AdapterGun(private val context: Activity) : RecyclerView.Adapter<AdapterGun.ViewHolderItemBackground>() {
+class AdapterGun(private val context: Activity) : RecyclerView.Adapter<AdapterGun.GunHolder>() {
     var items: MutableList<Any> = mutableListOf()
     /**
      * A value of -1 means nothing is selected, so every row shows the unchosen icon until the
@@ -29,8 +29,8 @@ class AdapterGun(private val context: Activity) : RecyclerView.Adapter<AdapterGu
         return if (items.isEmpty()) 0 else items.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderItemBackground {
-        return ViewHolderItemBackground(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GunHolder {
+        return GunHolder(
             ItemGun2Binding.inflate(
                 LayoutInflater.from(
                     parent.context
@@ -39,10 +39,10 @@ class AdapterGun(private val context: Activity) : RecyclerView.Adapter<AdapterGu
         )
     }
 
-    override fun onBindViewHolder(holder: ViewHolderItemBackground, position: Int) {
-        val itemType = items[position] as Int
+    override fun onBindViewHolder(holder: GunHolder, position: Int) {
+        val imageRes = items[position] as Int
         val binding = holder.binding
-        itemType.apply {
+        imageRes.apply {
             binding.itemContainer.setImageRes(this)
             if (selectedIndex == position) {
                 binding.imgCheckSelectBg.show()
@@ -62,6 +62,6 @@ class AdapterGun(private val context: Activity) : RecyclerView.Adapter<AdapterGu
         }
     }
 
-    inner class ViewHolderItemBackground(val binding: ItemGun2Binding) :
+    inner class GunHolder(val binding: ItemGun2Binding) :
         RecyclerView.ViewHolder(binding.root)
 }

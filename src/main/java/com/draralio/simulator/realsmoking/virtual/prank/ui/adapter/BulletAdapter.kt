@@ -22,7 +22,7 @@ class BulletAdapter : RecyclerView.Adapter<BulletAdapter.VH>() {
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): VH {
-        val layoutInflater = LayoutInflater.from(viewGroup.context);
+        val layoutInflater = LayoutInflater.from(viewGroup.context)
         // Inflated against the parent without attaching, so the item's layout_* attributes apply
         // and RecyclerView adds the view itself.
         val bulletView = layoutInflater.inflate(R.layout.item_bullet, viewGroup, false)
@@ -34,6 +34,6 @@ class BulletAdapter : RecyclerView.Adapter<BulletAdapter.VH>() {
     }
 
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val iv_bullet = itemView.findViewById<ImageView>(R.id.iv_bullet)
+        private val ivBullet = itemView.findViewById<ImageView>(R.id.iv_bullet)
     }
 }

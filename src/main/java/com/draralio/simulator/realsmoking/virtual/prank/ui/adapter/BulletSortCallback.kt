@@ -7,7 +7,7 @@ class BulletSortCallback : SortedListAdapterCallback<Bullet>(null) {
     /**
      * Every pair compares equal, so SortedList imposes no ordering by value.
      */
-    override fun compare(Bullet1: Bullet, Bullet2: Bullet): Int {
+    override fun compare(item1: Bullet, item2: Bullet): Int {
         return 0
     }
 

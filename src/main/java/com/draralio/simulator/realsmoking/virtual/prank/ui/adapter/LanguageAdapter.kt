@@ -45,9 +45,6 @@ class LanguageAdapter(private val context: Activity) : RecyclerView.Adapter<Lang
                 label.text = item.name
                 text.text = item.nameCountry
 
-                val root = root
-                val animationTap = animationTap
-
                 // Hint animation on the second item until the user picks a language
                 if (position == 1 && !userTapped) {
                     animationTap.show()
