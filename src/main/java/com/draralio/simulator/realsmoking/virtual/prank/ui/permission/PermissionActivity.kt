@@ -117,22 +117,20 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
 
     fun populateNativeAd(nativeAd: NativeAd) {
         val adBinding = AdsNativeBotFullAdsBinding.inflate(layoutInflater)
-        val adView = adBinding.root
         binding.layoutNative.show()
         // Clearing first keeps a single ad view when this runs more than once.
         binding.frNativeAds.removeAllViews()
-        binding.frNativeAds.addView(adView)
+        binding.frNativeAds.addView(adBinding.root)
         Admob.getInstance().populateNativeAdView(nativeAd, adBinding.rootView)
     }
 
     override fun onResume() {
         super.onResume()
-        // audioGranted holds the CAMERA result and lightGranted holds RECORD_AUDIO.
-        val audioGranted = hasPermissions(arrayOf(Manifest.permission.CAMERA))
-        val lightGranted = hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
+        val cameraGranted = hasPermissions(arrayOf(Manifest.permission.CAMERA))
+        val micGranted = hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
         // text_not_use only when neither is granted; one grant is enough for text_allow.
-        binding.tvGo.text = getString(if (!audioGranted && !lightGranted) R.string.text_not_use else R.string.text_allow)
-        binding.switchCamera.setChecked(audioGranted)
-        binding.switchRecord.setChecked(lightGranted)
+        binding.tvGo.text = getString(if (!cameraGranted && !micGranted) R.string.text_not_use else R.string.text_allow)
+        binding.switchCamera.setChecked(cameraGranted)
+        binding.switchRecord.setChecked(micGranted)
     }
 }

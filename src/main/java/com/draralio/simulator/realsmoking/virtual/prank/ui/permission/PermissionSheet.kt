@@ -69,8 +69,8 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
             // Black text means this button is not the current step: the permission is already
             // granted, or it is waiting behind an earlier one. In the waiting case the click does
             // nothing.
-            val isDenied= binding.tvRecord.currentTextColor==Color.BLACK
-            if (isDenied) {
+            val isInactive= binding.tvRecord.currentTextColor==Color.BLACK
+            if (isInactive) {
                 if (context.hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))) {
                     val message = context.getString(R.string.permissions_have_been_granted)
                     val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
@@ -110,8 +110,8 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
         }
 
         binding.tvCamera.setDebouncedClick {
-            val isDenied= binding.tvCamera.currentTextColor==Color.BLACK
-            if (isDenied) {
+            val isInactive= binding.tvCamera.currentTextColor==Color.BLACK
+            if (isInactive) {
                 if (context.hasPermissions(arrayOf(Manifest.permission.CAMERA))) {
                     val message = context.getString(R.string.permissions_have_been_granted)
                     val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
@@ -146,7 +146,7 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
         }
 
         binding.ivExit.setDebouncedClick{
-            this.dismiss()
+            dismiss()
         }
 
         // This runs on every dismissal: the exit button, back, outside touch (the sheet is
