@@ -110,14 +110,14 @@ class AdapterVape(context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             val vapeHolder = holder as VapeHolder
             val item = items[position] as Vape
-            val view = vapeHolder.binding
-            view.apply {
+            val binding = vapeHolder.binding
+            binding.apply {
                 // puffCount and batteryLevel are both used as drawable resource ids.
                 imageTwo.setImageResource(item.puffCount)
                 imageOne.setImageResource(item.batteryLevel)
             }
             // Persist the selected position and notify the listener
-            view.root.onSafeClick {
+            binding.root.onSafeClick {
                 // position is captured at bind time and counts ad rows too, so the stored value
                 // indexes items, not the vapes alone.
                 prefrentStore.editor.putInt(prefrentStore.postVapeSelectedKey, position).apply()

@@ -111,13 +111,13 @@ class ItemAdapter(context: Activity) :
         } else {
             val gunHolder = holder as GunHolder
             val item = items[position] as Gun
-            val view = gunHolder.binding
-            view.apply {
+            val binding = gunHolder.binding
+            binding.apply {
                 // imgSrc is used as a drawable resource id.
                 image.setImageResource(item.imgSrc)
             }
             // Persist the selected position and notify the listener
-            view.root.onSafeClick {
+            binding.root.onSafeClick {
                 // position is captured at bind time and counts ad rows too, so the stored value
                 // indexes items, not the guns alone.
                 prefrentStore.editor.putInt(prefrentStore.postGunSelectedKey, position).apply()
