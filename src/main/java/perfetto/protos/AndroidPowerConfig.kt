@@ -10,7 +10,6 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.internal.immutableCopyOf
-import util.FieldFormatter
 import okio.ByteString
 
 /**
@@ -73,15 +72,15 @@ class AndroidPowerConfig(
 
     override fun toString(): String {
         val result = ArrayList<String>()
-        batteryPollMs?.let { FieldFormatter.addIntField("battery_poll_ms=", it, result) }
+        batteryPollMs?.let { result += "battery_poll_ms=$it" }
         if (batteryCounters.isNotEmpty()) {
-            FieldFormatter.addListField("battery_counters=", batteryCounters, result)
+            result += "battery_counters=$batteryCounters"
         }
 
-        collectPowerRails?.let { FieldFormatter.addBooleanField("collect_power_rails=", it, result) }
+        collectPowerRails?.let { result += "collect_power_rails=$it" }
 
         collectEnergyEstimationBreakdown?.let {
-            FieldFormatter.addBooleanField("collect_energy_estimation_breakdown=", it, result)
+            result += "collect_energy_estimation_breakdown=$it"
         }
 
         return result.joinToString(", ", "AndroidPowerConfig{", "}")

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
-import util.FieldFormatter
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -71,21 +71,21 @@ class ChromeConfig(
 
     override fun toString(): String {
         val result = ArrayList<String>()
-        traceConfig?.let { FieldFormatter.addStringField(it, StringBuilder("trace_config="), result) }
+        traceConfig?.let { result += "trace_config=${sanitize(it)}" }
 
         privacyFilteringEnabled?.let {
-            FieldFormatter.addBooleanField("privacy_filtering_enabled=", it, result)
+            result += "privacy_filtering_enabled=$it"
         }
 
         convertToLegacyJson?.let {
-            FieldFormatter.addBooleanField("convert_to_legacy_json=", it, result)
+            result += "convert_to_legacy_json=$it"
         }
 
         // The enum constant name is printed, for example client_priority=BACKGROUND.
         clientPriority?.let { result.add("client_priority=$it") }
 
         jsonAgentLabelFilter?.let {
-            FieldFormatter.addStringField(it, StringBuilder("json_agent_label_filter="), result)
+            result += "json_agent_label_filter=${sanitize(it)}"
         }
 
         return result.joinToString(", ", "ChromeConfig{", "}")

@@ -10,8 +10,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
-import util.FieldFormatter
 
 /**
  * Carries no declared fields. Every tag read goes into unknownFields, so decoding and re-encoding
@@ -300,7 +300,7 @@ class PerfEvents(
       if (tracepoint != null) result += """tracepoint=$tracepoint"""
       if (rawEvent != null) result += """raw_event=$rawEvent"""
       if (timestampClock != null) result += """timestamp_clock=$timestampClock"""
-      if (name != null) FieldFormatter.addPrefixed(name, StringBuilder("name="), result)
+      if (name != null) result += """name=${sanitize(name)}"""
       return result.joinToString(prefix = "Timebase{", separator = ", ", postfix = "}")
     }
 
@@ -446,8 +446,8 @@ class PerfEvents(
       val result = mutableListOf<String>()
       // name and filter are added only when they are non-null. A message with both fields null
       // prints as Tracepoint{}.
-      if (name != null) FieldFormatter.addPrefixed(name, StringBuilder("name="), result)
-      if (filter != null) FieldFormatter.addPrefixed(filter, StringBuilder("filter="), result)
+      if (name != null) result += """name=${sanitize(name)}"""
+      if (filter != null) result += """filter=${sanitize(filter)}"""
       return result.joinToString(prefix = "Tracepoint{", separator = ", ", postfix = "}")
     }
 

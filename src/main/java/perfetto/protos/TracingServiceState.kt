@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import util.FieldFormatter
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class TracingServiceState(
@@ -95,9 +95,7 @@ class TracingServiceState(
         if (null !== numSessionsStarted)
             list += "num_sessions_started=$numSessionsStarted"
         if (null !== tracingServiceVersion)
-            // String fields are formatted through FieldFormatter instead of plain interpolation.
-            // The same pattern is used for name and sdk_version in Producer.
-            FieldFormatter.addStringField(tracingServiceVersion, StringBuilder("tracing_service_version="), list)
+            list += "tracing_service_version=${sanitize(tracingServiceVersion)}"
 
         return list.joinToString(", ", "TracingServiceState{", "}")
     }
@@ -276,11 +274,11 @@ class TracingServiceState(
             if (null !== id)
                 list += "id=$id"
             if (null !== name)
-                FieldFormatter.addStringField(name, StringBuilder("name="), list)
+                list += "name=${sanitize(name)}"
             if (null !== uid)
                 list += "uid=$uid"
             if (null !== sdkVersion)
-                FieldFormatter.addStringField(sdkVersion, StringBuilder("sdk_version="), list)
+                list += "sdk_version=${sanitize(sdkVersion)}"
 
             return list.joinToString(", ", "Producer{", "}")
         }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.countNonNull
-import util.FieldFormatter
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class UiState(
@@ -51,10 +51,10 @@ class UiState(
     // Null fields are left out, so a message with no fields set prints "UiState{}".
     val elements = mutableListOf<String>()
     if (timeline_start_ts != null) {
-      FieldFormatter.appendLong("timeline_start_ts=", timeline_start_ts, elements)
+      elements += "timeline_start_ts=${timeline_start_ts}"
     }
     if (timeline_end_ts != null) {
-      FieldFormatter.appendLong("timeline_end_ts=", timeline_end_ts, elements)
+      elements += "timeline_end_ts=${timeline_end_ts}"
     }
     if (highlight_process != null) {
       elements += "highlight_process=${highlight_process}"
@@ -110,10 +110,10 @@ class UiState(
       // Null fields are left out, so a message with neither field set prints "HighlightProcess{}".
       val elements = mutableListOf<String>()
       if (pid != null) {
-        FieldFormatter.appendInt("pid=", pid, elements)
+        elements += "pid=${pid}"
       }
       if (cmdline != null) {
-        FieldFormatter.appendString(cmdline, StringBuilder("cmdline="), elements)
+        elements += "cmdline=${sanitize(cmdline)}"
       }
       return elements.joinToString(prefix = "HighlightProcess{",
           separator = ", ", postfix = "}")
