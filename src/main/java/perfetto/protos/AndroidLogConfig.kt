@@ -83,9 +83,8 @@ class AndroidLogConfig(
             // This must count exactly the bytes that encode writes: tags 1, 3 and 4 plus the
             // retained unknown fields.
             override fun encodedSize(value: AndroidLogConfig): Int {
-                val unknownFieldsSize: Int = value.unknownFields.size
                 var result: Int =
-                    AndroidLogId.ADAPTER.asRepeated().encodedSizeWithTag(1, value.log_ids) + unknownFieldsSize
+                    AndroidLogId.ADAPTER.asRepeated().encodedSizeWithTag(1, value.log_ids) + value.unknownFields.size
                 result += AndroidLogPriority.ADAPTER.encodedSizeWithTag(3, value.priority)
                 result += STRING.asRepeated().encodedSizeWithTag(4, value.filter_tags)
                 return result
@@ -95,9 +94,8 @@ class AndroidLogConfig(
                 val log_ids = ArrayList<AndroidLogId>()
                 val filter_tags = ArrayList<String>()
                 // Stays null unless tag 3 is read. If tag 3 repeats, the last value read wins.
-                val priority: AndroidLogPriority? = null
+                var priority: AndroidLogPriority? = null
                 val token = reader.beginMessage()
-                var priority1 = priority
                 while (true) {
                     when (val nextTag = reader.nextTag()) {
                         -1 -> break
@@ -112,7 +110,7 @@ class AndroidLogConfig(
                             }
                         3 ->
                             try {
-                                priority1 = AndroidLogPriority.ADAPTER.decode(reader)
+                                priority = AndroidLogPriority.ADAPTER.decode(reader)
                             } catch (e: EnumConstantNotFoundException) {
                                 reader.addUnknownField(nextTag, FieldEncoding.VARINT, e.value.toLong())
                             }
@@ -125,7 +123,7 @@ class AndroidLogConfig(
                 // returns the unknown fields collected while decoding it.
                 return AndroidLogConfig(
                     log_ids = log_ids,
-                    priority = priority1,
+                    priority = priority,
                     filter_tags = filter_tags,
                     unknownFields = reader.endMessageAndGetUnknownFields(token),
                 )

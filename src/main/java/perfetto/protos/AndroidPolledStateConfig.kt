@@ -73,27 +73,24 @@ class AndroidPolledStateConfig(
             // Must match the bytes both encoders emit: tag 1 only when poll_ms is non-null, plus
             // unknown fields.
             override fun encodedSize(value: AndroidPolledStateConfig): Int {
-                val unknownFieldsSize: Int = value.unknownFields.size
-                var result: Int = unknownFieldsSize + UINT32.encodedSizeWithTag(1, value.poll_ms)
-                return result
+                return value.unknownFields.size + UINT32.encodedSizeWithTag(1, value.poll_ms)
             }
 
             override fun decode(reader: ProtoReader): AndroidPolledStateConfig {
-                val poll_ms: Int? = null
+                var poll_ms: Int? = null
                 val token = reader.beginMessage()
-                var poll_ms1 = poll_ms
                 while (true) {
                     when (val nextTag = reader.nextTag()) {
                         -1 -> break
                         // If tag 1 appears more than once, the last value read wins.
                         1 -> {
-                            poll_ms1 = UINT32.decode(reader)
+                            poll_ms = UINT32.decode(reader)
                         }
                         else -> reader.readUnknownField(nextTag)
                     }
                 }
                 return AndroidPolledStateConfig(
-                    poll_ms = poll_ms1,
+                    poll_ms = poll_ms,
                     unknownFields = reader.endMessageAndGetUnknownFields(token),
                 )
             }
