@@ -25,10 +25,6 @@ class TracePacket(
   tracePacketDefaults: TracePacketDefaults? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<TracePacket, Nothing>(ADAPTER, unknownFields) {
-  /**
-   * Kept as a plain Int rather than SequenceFlags, so a value with no matching constant, such as
-   * 3, still round-trips unchanged.
-   */
   @JvmField
   val timestamp: Long?
 
@@ -53,7 +49,10 @@ class TracePacket(
   @JvmField
   val internedData: InternedData?
 
-  /** Flags for the sequence. */
+  /**
+   * Kept as a plain Int rather than SequenceFlags, so a value with no matching constant, such as
+   * 3, still round-trips unchanged.
+   */
   @JvmField
   val sequenceFlags: Int?
 
@@ -252,7 +251,7 @@ class TracePacket(
       // messages included.
       override fun decode(reader: ProtoReader): TracePacket {
         // The value from beginMessage is the token later passed to endMessageAndGetUnknownFields.
-        val unknownFields = reader.beginMessage()
+        val token = reader.beginMessage()
         var timestamp: Long? = null
         var timestampClockId: Int? = null
         var trackEvent: TrackEvent? = null
@@ -295,7 +294,7 @@ class TracePacket(
           sequenceFlags = sequenceFlags,
           incrementalStateCleared = incrementalStateCleared,
           tracePacketDefaults = tracePacketDefaults,
-          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
       }
 
