@@ -90,11 +90,11 @@ class TracingServiceState(
             list += "producers=$producers"
         if (dataSources.isNotEmpty())
             list += "data_sources=$dataSources"
-        if (null !== numSessions)
+        if (numSessions != null)
             list += "num_sessions=$numSessions"
-        if (null !== numSessionsStarted)
+        if (numSessionsStarted != null)
             list += "num_sessions_started=$numSessionsStarted"
-        if (null !== tracingServiceVersion)
+        if (tracingServiceVersion != null)
             list += "tracing_service_version=${sanitize(tracingServiceVersion)}"
 
         return list.joinToString(", ", "TracingServiceState{", "}")
@@ -138,9 +138,9 @@ class TracingServiceState(
 
         override fun toString(): String {
             val list = mutableListOf<String>()
-            if (null !== descriptor)
+            if (descriptor != null)
                 list += "ds_descriptor=$descriptor"
-            if (null !== producerId)
+            if (producerId != null)
                 list += "producer_id=$producerId"
 
             return list.joinToString(", ", "DataSource{", "}")
@@ -271,13 +271,13 @@ class TracingServiceState(
 
         override fun toString(): String {
             val list = mutableListOf<String>()
-            if (null !== id)
+            if (id != null)
                 list += "id=$id"
-            if (null !== name)
+            if (name != null)
                 list += "name=${sanitize(name)}"
-            if (null !== uid)
+            if (uid != null)
                 list += "uid=$uid"
-            if (null !== sdkVersion)
+            if (sdkVersion != null)
                 list += "sdk_version=${sanitize(sdkVersion)}"
 
             return list.joinToString(", ", "Producer{", "}")
