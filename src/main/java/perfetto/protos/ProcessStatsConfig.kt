@@ -57,12 +57,12 @@ class ProcessStatsConfig(
     }
 
     override fun toString() = mutableListOf<String>().run {
-        this@ProcessStatsConfig.scanAllProcessesOnStart?.let { add("scan_all_processes_on_start=$it") }
-        this@ProcessStatsConfig.recordThreadNames?.let { add("record_thread_names=$it") }
-        this@ProcessStatsConfig.procStatsPollMs?.let { add("proc_stats_poll_ms=$it") }
-        this@ProcessStatsConfig.procStatsCacheTtlMs?.let { add("proc_stats_cache_ttl_ms=$it") }
-        this@ProcessStatsConfig.recordThreadTimeInState?.let { add("record_thread_time_in_state=$it") }
-        this@ProcessStatsConfig.threadTimeInStateCacheSize?.let { add("thread_time_in_state_cache_size=$it") }
+        scanAllProcessesOnStart?.let { add("scan_all_processes_on_start=$it") }
+        recordThreadNames?.let { add("record_thread_names=$it") }
+        procStatsPollMs?.let { add("proc_stats_poll_ms=$it") }
+        procStatsCacheTtlMs?.let { add("proc_stats_cache_ttl_ms=$it") }
+        recordThreadTimeInState?.let { add("record_thread_time_in_state=$it") }
+        threadTimeInStateCacheSize?.let { add("thread_time_in_state_cache_size=$it") }
         joinToString(", ", "ProcessStatsConfig{", "}")
     }
 
@@ -97,19 +97,14 @@ class ProcessStatsConfig(
                             // If a tag appears more than once, the later value overwrites the
                             // earlier one, so the last occurrence wins.
                             2 -> scanAllProcessesOnStart = BOOL.decode(reader)
-                                3 -> recordThreadNames = BOOL.decode(reader)
-                                // UINT32 is held in a signed Int, so values above Int.MAX_VALUE
-                                // come back negative; for example, 4294967295 decodes as -1.
-                                4 -> procStatsPollMs = UINT32.decode(reader)
-                                6 -> procStatsCacheTtlMs = UINT32.decode(reader)
-                                7 -> recordThreadTimeInState = BOOL.decode(reader)
+                            3 -> recordThreadNames = BOOL.decode(reader)
+                            // UINT32 is held in a signed Int, so values above Int.MAX_VALUE
+                            // come back negative; for example, 4294967295 decodes as -1.
+                            4 -> procStatsPollMs = UINT32.decode(reader)
+                            6 -> procStatsCacheTtlMs = UINT32.decode(reader)
+                            7 -> recordThreadTimeInState = BOOL.decode(reader)
                             8 -> threadTimeInStateCacheSize = UINT32.decode(reader)
-                            else -> {
-                                reader.readUnknownField(tag)
-                                // An unknown tag skips the shared continue below and loops
-                                // straight to the next tag.
-                                continue
-                            }
+                            else -> reader.readUnknownField(tag)
                         }
                         continue
                     }
