@@ -66,7 +66,7 @@ class PackagesListConfig(
             null
         ) {
             override fun decode(reader: ProtoReader): PackagesListConfig {
-                val packageNameFilter = mutableListOf<String>()
+                val packageNameFilter = ArrayList<String>()
                 val token = reader.beginMessage()
 
                 while (true) {
@@ -78,7 +78,7 @@ class PackagesListConfig(
                             // any duplicates.
                             packageNameFilter += STRING.decode(reader)
                         }
-                        -1 -> return PackagesListConfig(packageNameFilter as ArrayList<String>, reader.endMessageAndGetUnknownFields(token))
+                        -1 -> return PackagesListConfig(packageNameFilter, reader.endMessageAndGetUnknownFields(token))
                         else -> reader.readUnknownField(tag)
                     }
                 }

@@ -142,10 +142,10 @@ public class TrackEventConfig(
             }
 
             public override fun decode(reader: ProtoReader): TrackEventConfig {
-                var disabledCategories: ArrayList<String> = ArrayList()
-                var enabledCategories: ArrayList<String> = ArrayList()
-                var disabledTags: ArrayList<String> = ArrayList()
-                var enabledTags: ArrayList<String> = ArrayList()
+                val disabledCategories: ArrayList<String> = ArrayList()
+                val enabledCategories: ArrayList<String> = ArrayList()
+                val disabledTags: ArrayList<String> = ArrayList()
+                val enabledTags: ArrayList<String> = ArrayList()
                 // Each occurrence of tags 1 to 4 appends one string, so repeated entries keep
                 // their wire order; any other tag is kept in unknownFields and written back after
                 // the known fields on encode.

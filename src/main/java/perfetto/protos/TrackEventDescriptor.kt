@@ -75,13 +75,13 @@ public class TrackEventDescriptor(
             // match what encode writes.
             public override fun encodedSize(value: TrackEventDescriptor): Int {
                 var size = value.unknownFields.size
-                size += TrackEventCategory.Companion.ADAPTER.asRepeated().encodedSizeWithTag(1,
+                size += TrackEventCategory.ADAPTER.asRepeated().encodedSizeWithTag(1,
                         value.availableCategories)
                 return size
             }
 
             public override fun encode(writer: ProtoWriter, value: TrackEventDescriptor): Unit {
-                TrackEventCategory.Companion.ADAPTER.asRepeated().encodeWithTag(writer, 1,
+                TrackEventCategory.ADAPTER.asRepeated().encodeWithTag(writer, 1,
                         value.availableCategories)
                 writer.writeBytes(value.unknownFields)
             }
@@ -92,18 +92,18 @@ public class TrackEventDescriptor(
                 // categories follow, so the result reads field 1 then the unknown fields, as in
                 // the forward encode.
                 writer.writeBytes(value.unknownFields)
-                TrackEventCategory.Companion.ADAPTER.asRepeated().encodeWithTag(writer, 1,
+                TrackEventCategory.ADAPTER.asRepeated().encodeWithTag(writer, 1,
                         value.availableCategories)
             }
 
             public override fun decode(reader: ProtoReader): TrackEventDescriptor {
-                var availableCategories: ArrayList<TrackEventCategory> = ArrayList()
+                val availableCategories: ArrayList<TrackEventCategory> = ArrayList()
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         // Each tag 1 decodes one whole TrackEventCategory and appends it, so
                         // categories keep their wire order; other tags are kept in unknownFields.
                         1 ->
-                                availableCategories.add(TrackEventCategory.Companion.ADAPTER.decode(reader))
+                                availableCategories.add(TrackEventCategory.ADAPTER.decode(reader))
                         else -> reader.readUnknownField(tag)
                     }
                 }
