@@ -1,6 +1,11 @@
 package perfetto.protos
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 /**
@@ -8,8 +13,8 @@ import kotlin.reflect.KClass
  * encoders fix one order of their own.
  */
 class TraceConfigAdapter(reference: KClass<TraceConfig>) :
-        com.squareup.wire.ProtoAdapter<TraceConfig>(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, reference, null, com.squareup.wire.Syntax.PROTO_2, null) {
-    override fun decode(reader: com.squareup.wire.ProtoReader): TraceConfig {
+        ProtoAdapter<TraceConfig>(FieldEncoding.LENGTH_DELIMITED, reference, null, Syntax.PROTO_2, null) {
+    override fun decode(reader: ProtoReader): TraceConfig {
         // Repeated fields start as empty lists, so a config with none of them still gets empty
         // lists, never null.
         val buffers = mutableListOf<TraceConfig.BufferConfig>()
@@ -61,8 +66,8 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
             // the whole config.
             5 -> try {
               lockdownMode = TraceConfig.LockdownModeOperation.ADAPTER.decode(reader)
-            } catch (e: com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, e.value.toLong())
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             6 -> producers.add(TraceConfig.ProducerConfig.ADAPTER.decode(reader))
             7 -> statsdMetadata = TraceConfig.StatsdMetadata.ADAPTER.decode(reader)
@@ -88,8 +93,8 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
             // varint.
             24 -> try {
               compressionType = TraceConfig.CompressionType.ADAPTER.decode(reader)
-            } catch (e: com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, e.value.toLong())
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             // The two INT64 halves are independent fields. Either may be negative or missing on
             // its own.
@@ -101,8 +106,8 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
             // Same handling for statsd logging: an unknown number is kept under tag 31.
             31 -> try {
               statsdLogging = TraceConfig.StatsdLogging.ADAPTER.decode(reader)
-            } catch (e: com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException) {
-              reader.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, e.value.toLong())
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             33 -> traceFilter = TraceConfig.TraceFilter.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
@@ -146,7 +151,7 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
      * Fields go out in the order the TraceConfig constructor lists them, not by tag: 20 after 2,
      * 29 after 8, 23 after 14, 30 after 16 and 21 before 19. Decoders accept any order.
      */
-    override fun encode(writer: com.squareup.wire.ProtoWriter, `value`: TraceConfig) {
+    override fun encode(writer: ProtoWriter, `value`: TraceConfig) {
         TraceConfig.BufferConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.buffers)
         TraceConfig.DataSource.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.dataSources)
         TraceConfig.BuiltinDataSource.ADAPTER.encodeWithTag(writer, 20, value.builtinDataSources)
@@ -186,7 +191,7 @@ class TraceConfigAdapter(reference: KClass<TraceConfig>) :
      * Must stay the exact reverse of the forward encoder, so both writers emit identical bytes for
      * the same value.
      */
-    override fun encode(writer: com.squareup.wire.ReverseProtoWriter, `value`: TraceConfig) {
+    override fun encode(writer: ReverseProtoWriter, `value`: TraceConfig) {
         // The reverse writer takes fields in the opposite order of the forward encoding.
         writer.writeBytes(value.unknownFields)
         TraceConfig.TraceFilter.ADAPTER.encodeWithTag(writer, 33, value.traceFilter)

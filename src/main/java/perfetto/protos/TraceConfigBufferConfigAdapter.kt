@@ -1,15 +1,21 @@
 package perfetto.protos
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
+import okio.ByteString
 
 /**
  * Adapter for TraceConfig.BufferConfig, written as an embedded message, hence LENGTH_DELIMITED.
  * Under PROTO_2 every field keeps presence, so an absent field stays null.
  */
 class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>) :
-        com.squareup.wire.ProtoAdapter<TraceConfig.BufferConfig>(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, reference, null, com.squareup.wire.Syntax.PROTO_2, null) {
-    override fun decode(reader: com.squareup.wire.ProtoReader): TraceConfig.BufferConfig {
+        ProtoAdapter<TraceConfig.BufferConfig>(FieldEncoding.LENGTH_DELIMITED, reference, null, Syntax.PROTO_2, null) {
+    override fun decode(reader: ProtoReader): TraceConfig.BufferConfig {
         var sizeKb: Int? = null
         var fillPolicy: TraceConfig.BufferConfig.FillPolicy? = null
         val token = reader.beginMessage()
@@ -23,9 +29,9 @@ class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>
             // message again writes the same number back out.
             4 -> try {
               fillPolicy = TraceConfig.BufferConfig.FillPolicy.ADAPTER.decode(reader)
-            } catch (e: com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException) {
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               // Unrecognized enum values are kept as unknown fields.
-              reader.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, e.value.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             else -> reader.readUnknownField(tag)
           }
@@ -37,7 +43,7 @@ class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>
         )
       }
 
-    override fun encode(writer: com.squareup.wire.ProtoWriter, `value`: TraceConfig.BufferConfig) {
+    override fun encode(writer: ProtoWriter, `value`: TraceConfig.BufferConfig) {
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.sizeKb)
         TraceConfig.BufferConfig.FillPolicy.ADAPTER.encodeWithTag(writer, 4, value.fillPolicy)
         writer.writeBytes(value.unknownFields)
@@ -47,7 +53,7 @@ class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>
      * Writes the same fields as the forward encoder in exact reverse, unknown fields first, so
      * both produce identical bytes.
      */
-    override fun encode(writer: com.squareup.wire.ReverseProtoWriter, `value`: TraceConfig.BufferConfig) {
+    override fun encode(writer: ReverseProtoWriter, `value`: TraceConfig.BufferConfig) {
         writer.writeBytes(value.unknownFields)
         TraceConfig.BufferConfig.FillPolicy.ADAPTER.encodeWithTag(writer, 4, value.fillPolicy)
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.sizeKb)
@@ -66,5 +72,5 @@ class TraceConfigBufferConfigAdapter(reference: KClass<TraceConfig.BufferConfig>
 
     // No field here is marked redacted, so only the unknown fields are dropped.
     override fun redact(`value`: TraceConfig.BufferConfig): TraceConfig.BufferConfig =
-        TraceConfig.BufferConfig(value.sizeKb, value.fillPolicy, okio.ByteString.EMPTY)
+        TraceConfig.BufferConfig(value.sizeKb, value.fillPolicy, ByteString.EMPTY)
 }

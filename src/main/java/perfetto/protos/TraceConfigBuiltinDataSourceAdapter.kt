@@ -1,15 +1,21 @@
 package perfetto.protos
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
+import okio.ByteString
 
 /**
  * Adapter for TraceConfig.BuiltinDataSource. Every field is nullable, so decoding an empty message
  * yields all nulls plus empty unknownFields.
  */
 class TraceConfigBuiltinDataSourceAdapter(reference: KClass<TraceConfig.BuiltinDataSource>) :
-        com.squareup.wire.ProtoAdapter<TraceConfig.BuiltinDataSource>(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, reference, null, com.squareup.wire.Syntax.PROTO_2, null) {
-    override fun decode(reader: com.squareup.wire.ProtoReader): TraceConfig.BuiltinDataSource {
+        ProtoAdapter<TraceConfig.BuiltinDataSource>(FieldEncoding.LENGTH_DELIMITED, reference, null, Syntax.PROTO_2, null) {
+    override fun decode(reader: ProtoReader): TraceConfig.BuiltinDataSource {
         var disableClockSnapshotting: Boolean? = null
         var disableTraceConfig: Boolean? = null
         var disableSystemInfo: Boolean? = null
@@ -33,10 +39,10 @@ class TraceConfigBuiltinDataSourceAdapter(reference: KClass<TraceConfig.BuiltinD
             4 -> disableServiceEvents = ProtoAdapter.BOOL.decode(reader)
             5 -> try {
               primaryTraceClock = BuiltinClock.ADAPTER.decode(reader)
-            } catch (e: com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException) {
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               // An unrecognised clock number is kept under tag 5 as a raw varint. A negative value
               // is widened by toLong, keeping its sign.
-              reader.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, e.value.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             // UINT32 into Int: a value of 2147483648 or more reads back as a negative number.
             6 -> snapshotIntervalMs = ProtoAdapter.UINT32.decode(reader)
@@ -56,7 +62,7 @@ class TraceConfigBuiltinDataSourceAdapter(reference: KClass<TraceConfig.BuiltinD
         )
       }
 
-    override fun encode(writer: com.squareup.wire.ProtoWriter, `value`: TraceConfig.BuiltinDataSource) {
+    override fun encode(writer: ProtoWriter, `value`: TraceConfig.BuiltinDataSource) {
         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.disableClockSnapshotting)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.disableTraceConfig)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.disableSystemInfo)
@@ -71,7 +77,7 @@ class TraceConfigBuiltinDataSourceAdapter(reference: KClass<TraceConfig.BuiltinD
      * Mirror of the forward encoder, from tag 7 down to 1, with unknown fields first so they land
      * last in the output.
      */
-    override fun encode(writer: com.squareup.wire.ReverseProtoWriter, `value`: TraceConfig.BuiltinDataSource) {
+    override fun encode(writer: ReverseProtoWriter, `value`: TraceConfig.BuiltinDataSource) {
         writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.preferSuspendClockForSnapshot)
         ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.snapshotIntervalMs)
@@ -108,6 +114,6 @@ class TraceConfigBuiltinDataSourceAdapter(reference: KClass<TraceConfig.BuiltinD
           primaryTraceClock = value.primaryTraceClock,
           snapshotIntervalMs = value.snapshotIntervalMs,
           preferSuspendClockForSnapshot = value.preferSuspendClockForSnapshot,
-          unknownFields = okio.ByteString.EMPTY
+          unknownFields = ByteString.EMPTY
         )
 }

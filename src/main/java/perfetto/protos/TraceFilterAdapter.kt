@@ -39,7 +39,7 @@ class TraceFilterAdapter(
 
     override fun decode(reader: ProtoReader): TraceFilter {
         // This stays null unless tag 1 appears. If tag 1 repeats, the final value wins.
-        var bytecode: okio.ByteString? = null
+        var bytecode: ByteString? = null
         var unknownFields: ByteString
         val token: Long = reader.beginMessage()
         while (true) {
