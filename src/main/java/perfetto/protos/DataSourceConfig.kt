@@ -395,46 +395,47 @@ class DataSourceConfig(
                 // forEachTag gathers every byte passed to readUnknownField or addUnknownField and
                 // returns them as unknownFields. A tag seen twice keeps the later value. Nested
                 // configs are replaced, not merged with an earlier occurrence.
-                val unknownFields = reader.forEachTag { tag ->when (tag) {
-                    1 -> name = ProtoAdapter.STRING.decode(reader)
-                    // The unsigned wire values are held in a signed Int, so anything above
-                    // Int.MAX_VALUE reads back negative. For example, 4294967295 decodes as -1 and
-                    // encodes back to the same 5-byte varint. trace_duration_ms and
-                    // stop_timeout_ms behave the same way.
-                    2 -> target_buffer = ProtoAdapter.UINT32.decode(reader)
-                    3 -> trace_duration_ms = ProtoAdapter.UINT32.decode(reader)
-                    7 -> stop_timeout_ms = ProtoAdapter.UINT32.decode(reader)
-                    6 -> enable_extra_guardrails = ProtoAdapter.BOOL.decode(reader)
-                    // A number that fromValue does not map makes the enum adapter throw. The raw
-                    // number is kept as an unknown varint under tag 8, so re-encoding still
-                    // carries it. session_initiator keeps whatever it already held, which is null
-                    // if this is the first tag 8 seen.
-                    8 -> try { session_initiator = DataSourceConfig.SessionInitiator.ADAPTER.decode(reader) } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-                        reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                val unknownFields = reader.forEachTag { tag ->
+                    when (tag) {
+                        1 -> name = ProtoAdapter.STRING.decode(reader)
+                        // The unsigned wire values are held in a signed Int, so anything above
+                        // Int.MAX_VALUE reads back negative. For example, 4294967295 decodes as -1 and
+                        // encodes back to the same 5-byte varint. trace_duration_ms and
+                        // stop_timeout_ms behave the same way.
+                        2 -> target_buffer = ProtoAdapter.UINT32.decode(reader)
+                        3 -> trace_duration_ms = ProtoAdapter.UINT32.decode(reader)
+                        7 -> stop_timeout_ms = ProtoAdapter.UINT32.decode(reader)
+                        6 -> enable_extra_guardrails = ProtoAdapter.BOOL.decode(reader)
+                        // A number that fromValue does not map makes the enum adapter throw. The raw
+                        // number is kept as an unknown varint under tag 8, so re-encoding still
+                        // carries it. session_initiator keeps whatever it already held, which is null
+                        // if this is the first tag 8 seen.
+                        8 -> try { session_initiator = DataSourceConfig.SessionInitiator.ADAPTER.decode(reader) } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                        }
+                        // The same applies to UINT64 in a Long: values above Long.MAX_VALUE come back
+                        // negative.
+                        4 -> tracing_session_id = ProtoAdapter.UINT64.decode(reader)
+                        100 -> ftrace_config = FtraceConfig.ADAPTER.decode(reader)
+                        102 -> inode_file_config = InodeFileConfig.ADAPTER.decode(reader)
+                        103 -> process_stats_config = ProcessStatsConfig.ADAPTER.decode(reader)
+                        104 -> sys_stats_config = SysStatsConfig.ADAPTER.decode(reader)
+                        105 -> heapprofd_config = HeapprofdConfig.ADAPTER.decode(reader)
+                        110 -> java_hprof_config = JavaHprofConfig.ADAPTER.decode(reader)
+                        106 -> android_power_config = AndroidPowerConfig.ADAPTER.decode(reader)
+                        107 -> android_log_config = AndroidLogConfig.ADAPTER.decode(reader)
+                        108 -> gpu_counter_config = GpuCounterConfig.ADAPTER.decode(reader)
+                        109 -> packages_list_config = PackagesListConfig.ADAPTER.decode(reader)
+                        111 -> perf_event_config = PerfEventConfig.ADAPTER.decode(reader)
+                        112 -> vulkan_memory_config = VulkanMemoryConfig.ADAPTER.decode(reader)
+                        113 -> track_event_config = TrackEventConfig.ADAPTER.decode(reader)
+                        114 -> android_polled_state_config = AndroidPolledStateConfig.ADAPTER.decode(reader)
+                        101 -> chrome_config = ChromeConfig.ADAPTER.decode(reader)
+                        115 -> interceptor_config = InterceptorConfig.ADAPTER.decode(reader)
+                        1000 -> legacy_config = ProtoAdapter.STRING.decode(reader)
+                        1001 -> for_testing = TestConfig.ADAPTER.decode(reader)
+                        else -> reader.readUnknownField(tag)
                     }
-                    // The same applies to UINT64 in a Long: values above Long.MAX_VALUE come back
-                    // negative.
-                    4 -> tracing_session_id = ProtoAdapter.UINT64.decode(reader)
-                    100 -> ftrace_config = FtraceConfig.ADAPTER.decode(reader)
-                    102 -> inode_file_config = InodeFileConfig.ADAPTER.decode(reader)
-                    103 -> process_stats_config = ProcessStatsConfig.ADAPTER.decode(reader)
-                    104 -> sys_stats_config = SysStatsConfig.ADAPTER.decode(reader)
-                    105 -> heapprofd_config = HeapprofdConfig.ADAPTER.decode(reader)
-                    110 -> java_hprof_config = JavaHprofConfig.ADAPTER.decode(reader)
-                    106 -> android_power_config = AndroidPowerConfig.ADAPTER.decode(reader)
-                    107 -> android_log_config = AndroidLogConfig.ADAPTER.decode(reader)
-                    108 -> gpu_counter_config = GpuCounterConfig.ADAPTER.decode(reader)
-                    109 -> packages_list_config = PackagesListConfig.ADAPTER.decode(reader)
-                    111 -> perf_event_config = PerfEventConfig.ADAPTER.decode(reader)
-                    112 -> vulkan_memory_config = VulkanMemoryConfig.ADAPTER.decode(reader)
-                    113 -> track_event_config = TrackEventConfig.ADAPTER.decode(reader)
-                    114 -> android_polled_state_config = AndroidPolledStateConfig.ADAPTER.decode(reader)
-                    101 -> chrome_config = ChromeConfig.ADAPTER.decode(reader)
-                    115 -> interceptor_config = InterceptorConfig.ADAPTER.decode(reader)
-                    1000 -> legacy_config = ProtoAdapter.STRING.decode(reader)
-                    1001 -> for_testing = TestConfig.ADAPTER.decode(reader)
-                    else -> reader.readUnknownField(tag)
-                }
                 }
                 // A field whose tag never appeared stays null; no proto2 defaults are filled in. A
                 // field sent explicitly as 0 or false is therefore non-null.
