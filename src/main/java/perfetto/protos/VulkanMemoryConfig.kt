@@ -144,10 +144,6 @@ public class VulkanMemoryConfig(
         )
       }
 
-      @Deprecated(
-        message = "Shouldn't be used in Kotlin",
-        level = DeprecationLevel.HIDDEN,
-      )
       // Redaction only clears unknown fields. Both flags are kept as they are.
       public override fun redact(value: VulkanMemoryConfig): VulkanMemoryConfig = value.copy(
         unknownFields = ByteString.EMPTY
