@@ -27,7 +27,7 @@ class TestConfig(
    * Builders are disabled, so a changed copy is made by calling the constructor with every field
    * and the unknownFields.
    */
-  override fun newBuilder(): Nothing = kotlin.error("Builders are not supported on Android.")
+  override fun newBuilder(): Nothing = error("Builders are not supported on Android.")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -93,7 +93,7 @@ class TestConfig(
     val field_bytes: ByteString?,
     unknownFields: ByteString
   ) : Message<DummyFields, Nothing>(ADAPTER, unknownFields) {
-    override fun newBuilder(): Nothing = kotlin.error("Builders are not supported on Android.")
+    override fun newBuilder(): Nothing = error("Builders are not supported on Android.")
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
