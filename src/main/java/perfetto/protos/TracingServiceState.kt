@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import util.FieldFormatter
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class TracingServiceState(
@@ -90,14 +90,12 @@ class TracingServiceState(
             list += "producers=$producers"
         if (dataSources.isNotEmpty())
             list += "data_sources=$dataSources"
-        if (null !== numSessions)
+        if (numSessions != null)
             list += "num_sessions=$numSessions"
-        if (null !== numSessionsStarted)
+        if (numSessionsStarted != null)
             list += "num_sessions_started=$numSessionsStarted"
-        if (null !== tracingServiceVersion)
-            // String fields are formatted through FieldFormatter instead of plain interpolation.
-            // The same pattern is used for name and sdk_version in Producer.
-            FieldFormatter.addStringField(tracingServiceVersion, StringBuilder("tracing_service_version="), list)
+        if (tracingServiceVersion != null)
+            list += "tracing_service_version=${sanitize(tracingServiceVersion)}"
 
         return list.joinToString(", ", "TracingServiceState{", "}")
     }
@@ -140,9 +138,9 @@ class TracingServiceState(
 
         override fun toString(): String {
             val list = mutableListOf<String>()
-            if (null !== descriptor)
+            if (descriptor != null)
                 list += "ds_descriptor=$descriptor"
-            if (null !== producerId)
+            if (producerId != null)
                 list += "producer_id=$producerId"
 
             return list.joinToString(", ", "DataSource{", "}")
@@ -273,14 +271,14 @@ class TracingServiceState(
 
         override fun toString(): String {
             val list = mutableListOf<String>()
-            if (null !== id)
+            if (id != null)
                 list += "id=$id"
-            if (null !== name)
-                FieldFormatter.addStringField(name, StringBuilder("name="), list)
-            if (null !== uid)
+            if (name != null)
+                list += "name=${sanitize(name)}"
+            if (uid != null)
                 list += "uid=$uid"
-            if (null !== sdkVersion)
-                FieldFormatter.addStringField(sdkVersion, StringBuilder("sdk_version="), list)
+            if (sdkVersion != null)
+                list += "sdk_version=${sanitize(sdkVersion)}"
 
             return list.joinToString(", ", "Producer{", "}")
         }
