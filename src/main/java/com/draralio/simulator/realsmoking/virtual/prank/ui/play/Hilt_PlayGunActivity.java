@@ -1,11 +1,18 @@
 package com.draralio.simulator.realsmoking.virtual.prank.ui.play;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.viewbinding.ViewBinding;
 
 import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity;
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivityPlayGunBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class Hilt_PlayGunActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
 
@@ -14,10 +21,10 @@ public abstract class Hilt_PlayGunActivity<B extends ViewBinding> extends BaseAc
     public boolean injected = false;
 
     public Hilt_PlayGunActivity() {
-        super(PlayGunActivity$1.INSTANCE);
+        super(BindingInflater.INSTANCE);
         // The cast requires the runtime class to be PlayGunActivity; any other subclass throws
         // ClassCastException when constructed.
-        addOnContextAvailableListener(new Hilt_PlayGunActivity$1((PlayGunActivity) this));
+        addOnContextAvailableListener(new ContextAvailableInjector((PlayGunActivity) this));
     }
 
     @Override
@@ -37,5 +44,35 @@ public abstract class Hilt_PlayGunActivity<B extends ViewBinding> extends BaseAc
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
+    }
+
+    /**
+     * The binding factory Hilt_PlayGunActivity hands to BaseActivity: ActivityPlayGunBinding::inflate.
+     */
+    private static final class BindingInflater implements Function1 {
+        static final BindingInflater INSTANCE = new BindingInflater();
+
+        @Override
+        public Object invoke(Object inflater) {
+            return ActivityPlayGunBinding.inflate((LayoutInflater) inflater);
+        }
+    }
+
+    private static final class ContextAvailableInjector implements OnContextAvailableListener {
+        public final Hilt_PlayGunActivity activity;
+
+        public ContextAvailableInjector(PlayGunActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onContextAvailable(Context context) {
+            // Injects at most once per activity. The flag is set first, so a failing inject is not
+            // retried.
+            if (!activity.injected) {
+                activity.injected = true;
+                ((PlayGunActivity_GeneratedInjector) activity.generatedComponent()).inject((PlayGunActivity) activity);
+            }
+        }
     }
 }

@@ -1,11 +1,18 @@
 package com.draralio.simulator.realsmoking.virtual.prank.ui.play;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.viewbinding.ViewBinding;
 
 import com.draralio.simulator.realsmoking.virtual.prank.base.BaseActivity;
+import com.draralio.simulator.realsmoking.virtual.prank.databinding.ActivitySelectGunBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class Hilt_SelectGunActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
 
@@ -14,10 +21,10 @@ public abstract class Hilt_SelectGunActivity<B extends ViewBinding> extends Base
     public boolean injected = false;
 
     public Hilt_SelectGunActivity() {
-        super(SelectGunActivity$1.INSTANCE);
+        super(BindingInflater.INSTANCE);
         // The cast requires the runtime class to be SelectGunActivity; any other subclass throws
         // ClassCastException when constructed.
-        addOnContextAvailableListener(new Hilt_SelectGunActivity$1((SelectGunActivity) this));
+        addOnContextAvailableListener(new ContextAvailableInjector((SelectGunActivity) this));
     }
 
     @Override
@@ -37,5 +44,35 @@ public abstract class Hilt_SelectGunActivity<B extends ViewBinding> extends Base
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
+    }
+
+    /**
+     * The binding factory Hilt_SelectGunActivity hands to BaseActivity: ActivitySelectGunBinding::inflate.
+     */
+    private static final class BindingInflater implements Function1 {
+        static final BindingInflater INSTANCE = new BindingInflater();
+
+        @Override
+        public Object invoke(Object inflater) {
+            return ActivitySelectGunBinding.inflate((LayoutInflater) inflater);
+        }
+    }
+
+    private static final class ContextAvailableInjector implements OnContextAvailableListener {
+        public final Hilt_SelectGunActivity activity;
+
+        public ContextAvailableInjector(SelectGunActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onContextAvailable(Context context) {
+            // Injects at most once per activity. The flag is set first, so a failing inject is not
+            // retried.
+            if (!activity.injected) {
+                activity.injected = true;
+                ((SelectGunActivity_GeneratedInjector) activity.generatedComponent()).inject((SelectGunActivity) activity);
+            }
+        }
     }
 }
