@@ -46,17 +46,18 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
                 (Switch) bindings[3], (Switch) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(2131362088, (Object) this);
-        // Written under the same lock that c() and d() take, so a 64-bit write is never seen half
+        // Written under the same lock that executeBindings() and hasPendingBindings() take, so a
+        // 64-bit write is never seen half
         // done.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // The flag is already 1 when k() runs.
+        // The flag is already 1 when requestRebind() runs.
         requestRebind();
     }
     
     /**
-     * Clears every flag bit, leaving d() false until the flags are set again.
+     * Clears every flag bit, leaving hasPendingBindings() false until the flags are set again.
      */
     @Override
     protected void executeBindings() {

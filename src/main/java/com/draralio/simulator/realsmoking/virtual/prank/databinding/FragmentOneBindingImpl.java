@@ -29,7 +29,8 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
         super(bindingComponent, view, (AppCompatImageView) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
         view.setTag(2131362088, (Object) this);
-        // Same lock as c() and d(), so the 64-bit value is never read half written.
+        // Same lock as executeBindings() and hasPendingBindings(), so the 64-bit value is never read
+        // half written.
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -44,7 +45,7 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
     }
 
     /**
-     * True until c() clears the flags; it is 1 right after construction.
+     * True until executeBindings() clears the flags; it is 1 right after construction.
      */
     @Override
     public boolean hasPendingBindings() {

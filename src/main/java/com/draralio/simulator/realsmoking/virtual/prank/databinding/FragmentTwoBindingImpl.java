@@ -20,7 +20,8 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
         super(view, bindingComponent);
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
         view.setTag(2131362088, (Object) this);
-        // Written under the lock c() and d() use, so they never see a torn 64-bit value.
+        // Written under the lock executeBindings() and hasPendingBindings() use, so they never see a
+        // torn 64-bit value.
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -36,7 +37,7 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
     }
 
     /**
-     * Stays true from construction until c() sets the flags to 0.
+     * Stays true from construction until executeBindings() sets the flags to 0.
      */
     @Override
     public boolean hasPendingBindings() {

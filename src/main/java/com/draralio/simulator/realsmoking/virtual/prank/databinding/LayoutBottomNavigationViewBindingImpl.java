@@ -37,16 +37,17 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
         super( bindingComponent, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
         view.setTag(2131362088, (Object) this);
-        // Same lock as c() and d(), so the 64-bit flags are never seen half written.
+        // Same lock as executeBindings() and hasPendingBindings(), so the 64-bit flags are never seen
+        // half written.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // The flag is already 1 by the time k() runs.
+        // The flag is already 1 by the time requestRebind() runs.
         requestRebind();
     }
 
     /**
-     * Resets the flags to 0, after which d() returns false.
+     * Resets the flags to 0, after which hasPendingBindings() returns false.
      */
     @Override
     protected void executeBindings() {

@@ -49,7 +49,7 @@ public class LayoutItemLanguageBindingImpl extends LayoutItemLanguageBinding  {
         root.setTag(2131362088, this);
         // Field initializers run before this constructor body, so the all-ones start value is
         // always replaced by 1 here. Keep every read and write of mDirtyFlags under this same
-        // lock, as d() and c() do.
+        // lock, as hasPendingBindings() and executeBindings() do.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
