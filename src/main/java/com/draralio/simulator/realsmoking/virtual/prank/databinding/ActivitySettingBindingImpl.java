@@ -42,10 +42,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         super(bindingComponent, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[3],
                 (FrameLayout) bindings[13], (RelativeLayout) bindings[4], (RelativeLayout) bindings[7],
                 (RelativeLayout) bindings[11], (RelativeLayout) bindings[9]);
-        AppCompatImageView feedbackExtraImage = (AppCompatImageView) bindings[6];
+        AppCompatImageView arrowImage = (AppCompatImageView) bindings[6];
         AppCompatImageView privacyImage = (AppCompatImageView) bindings[8];
         AppCompatImageView rateImage = (AppCompatImageView) bindings[12];
-        AppCompatImageView feedbackImage = (AppCompatImageView) bindings[5];
+        AppCompatImageView languageImage = (AppCompatImageView) bindings[5];
         AppCompatImageView shareImage = (AppCompatImageView) bindings[10];
         layoutNative.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

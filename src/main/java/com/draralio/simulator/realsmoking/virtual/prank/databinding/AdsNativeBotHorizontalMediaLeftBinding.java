@@ -20,21 +20,21 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class AdsNativeBotHorizontalMediaLeftBinding implements ViewBinding {
     public final NativeAdView rootView;
 
-    public final TextView headlineText;
+    public final TextView adAdvertiser;
 
     public final TextView bodyText;
 
-    public final TextView callToActionText;
+    public final TextView adHeadLine;
 
     public final RelativeLayout mediaContainer;
 
     public AdsNativeBotHorizontalMediaLeftBinding(NativeAdView rootView,
-                                                  TextView headlineText, TextView bodyText,
-                                                  TextView callToActionText, RelativeLayout mediaContainer) {
+                                                  TextView adAdvertiser, TextView bodyText,
+                                                  TextView adHeadLine, RelativeLayout mediaContainer) {
         this.rootView = rootView;
-        this.headlineText = headlineText;
+        this.adAdvertiser = adAdvertiser;
         this.bodyText = bodyText;
-        this.callToActionText = callToActionText;
+        this.adHeadLine = adHeadLine;
         this.mediaContainer = mediaContainer;
     }
 
@@ -52,8 +52,8 @@ public final class AdsNativeBotHorizontalMediaLeftBinding implements ViewBinding
             // id is set before each check, so the exception names the first missing view. Checking
             // stops at the first miss.
             id = 2131361879;
-            TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, 2131361879);
-            if (headlineText == null) {
+            TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, 2131361879);
+            if (adAdvertiser == null) {
                 break missingId;
             }
 
@@ -74,8 +74,8 @@ public final class AdsNativeBotHorizontalMediaLeftBinding implements ViewBinding
             }
 
             id = 2131361886;
-            TextView callToActionText = (TextView) ViewBindings.findChildViewById(rootView, 2131361886);
-            if (callToActionText == null) {
+            TextView adHeadLine = (TextView) ViewBindings.findChildViewById(rootView, 2131361886);
+            if (adHeadLine == null) {
                 break missingId;
             }
 
@@ -101,8 +101,8 @@ public final class AdsNativeBotHorizontalMediaLeftBinding implements ViewBinding
             }
 
             // Throws ClassCastException if the layout's root is not a NativeAdView.
-            return new AdsNativeBotHorizontalMediaLeftBinding((NativeAdView) rootView, headlineText,
-                    bodyText, callToActionText, mediaContainer);
+            return new AdsNativeBotHorizontalMediaLeftBinding((NativeAdView) rootView, adAdvertiser,
+                    bodyText, adHeadLine, mediaContainer);
         }
         // Reached only through a break. getResourceName turns the failing id into its resource
         // name for the message.

@@ -18,7 +18,7 @@ public abstract class DialogsettingsBinding extends ViewDataBinding {
    */
   public static final int LOCAL_FIELD_COUNT;
 
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView settingIcon;
 
   public final AppCompatImageView btnClose;
 
@@ -34,11 +34,11 @@ public abstract class DialogsettingsBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
   
-  public DialogsettingsBinding(Object bindingComponent, View root, AppCompatImageView btnClose, AppCompatImageView backImage, Switch switchOne, Switch switchTwo, Switch switchThree, Switch switchFour) {
+  public DialogsettingsBinding(Object bindingComponent, View root, AppCompatImageView btnClose, AppCompatImageView settingIcon, Switch switchOne, Switch switchTwo, Switch switchThree, Switch switchFour) {
     // The 0 passed here is the same value as LOCAL_FIELD_COUNT.
     super(bindingComponent, root, 0);
     this.btnClose = btnClose;
-    this.backImage = backImage;
+    this.settingIcon = settingIcon;
     this.switchOne = switchOne;
     this.switchTwo = switchTwo;
     this.switchThree = switchThree;

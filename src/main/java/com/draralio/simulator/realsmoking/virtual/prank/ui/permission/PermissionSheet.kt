@@ -238,8 +238,8 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
                         if (AdsConfig.isAdmobReady()) {
                             adBinding.mediaContainer.setBackgroundResource(R.drawable.bg_gradient_black_red)
                         } else adBinding.mediaContainer.setBackgroundResource(R.drawable.bg_gradient_green)
-                        adBinding.headlineText.setTextColor(Color.BLACK)
-                        adBinding.callToActionText.setTextColor(Color.BLACK)
+                        adBinding.adAdvertiser.setTextColor(Color.BLACK)
+                        adBinding.adHeadLine.setTextColor(Color.BLACK)
                         adBinding.bodyText.setTextColor(Color.BLACK)
                         binding.rlNative.visible()
                         // Old views are cleared before adding, so a repeated delivery replaces the
