@@ -37,9 +37,7 @@ public abstract class Hilt_NMHApp extends AdsApplication implements GeneratedCom
     // are set before AdsApplication's onCreate executes.
     if (!injected) {
       injected = true;
-      NMHApp_GeneratedInjector injector = (NMHApp_GeneratedInjector) this.generatedComponent();
-      NMHApp app = (NMHApp) this;
-      injector.inject(app);
+      ((NMHApp_GeneratedInjector) generatedComponent()).inject((NMHApp) this);
     }
     super.onCreate();
   }

@@ -42,9 +42,9 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
         layoutNative.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Bind the included loading layout, if present
-        Object included = bindings[2];
+        View included = (View) bindings[2];
         if (included != null) {
-            NativeButtonBotLoadingBinding.bind((View) included);
+            NativeButtonBotLoadingBinding.bind(included);
         }
         // Lets this binding be found from its root view
         root.setTag(2131362088, this);
@@ -59,7 +59,6 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
-            return;
         }
     }
 

@@ -47,9 +47,9 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
         layoutNative.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Bind the included loading layout, if present
-        Object included = bindings[2];
+        View included = (View) bindings[2];
         if (included != null) {
-            NativeButtonBotLoadingBinding.bind((View) included);
+            NativeButtonBotLoadingBinding.bind(included);
         }
         // Lets this binding be found from its root view
         root.setTag(2131362088, this);
@@ -64,7 +64,6 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
-            return;
         }
     }
 

@@ -40,9 +40,9 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
         layoutNative.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Bind the included loading layout, if present
-        Object included = bindings[2];
+        View included = (View) bindings[2];
         if (included != null) {
-            NativeTopFullAsdLoadingBinding.bind((View) included);
+            NativeTopFullAsdLoadingBinding.bind(included);
         }
         // Lets this binding be found from its root view
         root.setTag(2131362088, this);
@@ -57,7 +57,6 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
-            return;
         }
     }
 

@@ -50,9 +50,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         layoutNative.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Bind the included loading layout, if present
-        Object included = bindings[2];
+        View included = (View) bindings[2];
         if (included != null) {
-            NativeBotHorizontalMediaLeftLoadingBinding.bind((View) included);
+            NativeBotHorizontalMediaLeftLoadingBinding.bind(included);
         }
         // Lets this binding be found from its root view
         root.setTag(2131362088, this);
@@ -67,7 +67,6 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
-            return;
         }
     }
 

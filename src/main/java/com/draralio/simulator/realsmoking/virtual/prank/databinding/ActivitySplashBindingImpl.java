@@ -55,7 +55,6 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
-            return;
         }
     }
 

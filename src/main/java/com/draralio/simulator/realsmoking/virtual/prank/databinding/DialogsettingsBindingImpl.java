@@ -20,9 +20,8 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.backImage, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 1);
         sViewsWithIds.put(R.id.easy, 2);
         sViewsWithIds.put(R.id.switchThree, 3);
         sViewsWithIds.put(R.id.switchTwo, 4);
@@ -44,8 +43,8 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
     private DialogsettingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (Switch) bindings[5], (Switch) bindings[4],
                 (Switch) bindings[3], (Switch) bindings[6]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(2131362088, (Object) this);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(2131362088, this);
         // Written under the same lock that executeBindings() and hasPendingBindings() take, so a
         // 64-bit write is never seen half
         // done.

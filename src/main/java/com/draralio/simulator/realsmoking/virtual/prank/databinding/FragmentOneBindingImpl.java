@@ -27,8 +27,8 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
     // Takes the views mapped once by the public constructor.
     private FragmentOneBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1]);
-        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
-        view.setTag(2131362088, (Object) this);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        view.setTag(2131362088, this);
         // Same lock as executeBindings() and hasPendingBindings(), so the 64-bit value is never read
         // half written.
         synchronized (this) {

@@ -18,8 +18,8 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
     // Takes the views mapped once by the public constructor.
     private FragmentTwoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
-        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
-        view.setTag(2131362088, (Object) this);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        view.setTag(2131362088, this);
         // Written under the lock executeBindings() and hasPendingBindings() use, so they never see a
         // torn 64-bit value.
         synchronized (this) {

@@ -18,9 +18,8 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.textvapingCalculator, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textvapingCalculator, 1);
         sViewsWithIds.put(R.id.textdices, 2);
     }
 
@@ -35,8 +34,8 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
     // Takes the views mapped once by the public constructor.
     private LayoutBottomNavigationViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super( bindingComponent, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
-        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
-        view.setTag(2131362088, (Object) this);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        view.setTag(2131362088, this);
         // Same lock as executeBindings() and hasPendingBindings(), so the 64-bit flags are never seen
         // half written.
         synchronized (this) {

@@ -76,8 +76,7 @@ public final class NativeButtonBotLoadingBinding implements ViewBinding {
       }
 
       // This cast throws ClassCastException if the root is not a ShimmerFrameLayout.
-      ShimmerFrameLayout layout = (ShimmerFrameLayout) rootView;
-      return new NativeButtonBotLoadingBinding(layout);
+      return new NativeButtonBotLoadingBinding((ShimmerFrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
