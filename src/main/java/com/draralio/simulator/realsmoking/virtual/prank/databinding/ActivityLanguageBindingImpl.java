@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
 public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
 
     /**
@@ -20,12 +22,12 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362699, 3);
-        sViewsWithIds.put(2131362272, 4);
-        sViewsWithIds.put(2131362894, 5);
-        sViewsWithIds.put(2131362276, 6);
-        sViewsWithIds.put(2131362680, 7);
-        sViewsWithIds.put(2131362311, 8);
+        sViewsWithIds.put(R.id.headerLayout, 3);
+        sViewsWithIds.put(R.id.imvBack, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.imvSelected, 6);
+        sViewsWithIds.put(R.id.languageList, 7);
+        sViewsWithIds.put(R.id.contentFrame, 8);
     }
 
     public ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +49,7 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
             NativeButtonBotLoadingBinding.bind(included);
         }
         // Lets this binding be found from its root view
-        root.setTag(2131362088, this);
+        root.setTag(R.id.dataBinding, this);
         // Initializers ran when super returned, so this replaces the all-ones value with 1.
         synchronized (this) {
             mDirtyFlags = 1L;

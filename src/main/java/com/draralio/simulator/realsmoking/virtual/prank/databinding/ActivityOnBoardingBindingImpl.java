@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
 
@@ -23,14 +24,14 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362914, 3);
-        sViewsWithIds.put(2131362295, 4);
-        sViewsWithIds.put(2131362281, 5);
-        sViewsWithIds.put(2131362866, 6);
-        sViewsWithIds.put(2131362883, 7);
-        sViewsWithIds.put(2131362872, 8);
-        sViewsWithIds.put(2131362906, 9);
-        sViewsWithIds.put(2131362311, 10);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.imvOnboarding, 4);
+        sViewsWithIds.put(R.id.dotsIndicator, 5);
+        sViewsWithIds.put(R.id.tvAction, 6);
+        sViewsWithIds.put(R.id.nextButtonText, 7);
+        sViewsWithIds.put(R.id.descriptionText, 8);
+        sViewsWithIds.put(R.id.vTrans, 9);
+        sViewsWithIds.put(R.id.contentFrame, 10);
     }
 
     public ActivityOnBoardingBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -52,7 +53,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
             NativeButtonBotLoadingBinding.bind(included);
         }
         // Lets this binding be found from its root view
-        root.setTag(2131362088, this);
+        root.setTag(R.id.dataBinding, this);
         // Initializers ran when super returned, so this replaces the all-ones value with 1.
         synchronized (this) {
             mDirtyFlags = 1L;

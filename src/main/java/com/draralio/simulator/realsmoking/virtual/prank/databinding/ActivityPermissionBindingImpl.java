@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.draralio.simulator.realsmoking.virtual.prank.custom.PermissionView;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
 
@@ -20,11 +21,11 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362883, 3);
-        sViewsWithIds.put(2131362665, 4);
-        sViewsWithIds.put(2131362666, 5);
-        sViewsWithIds.put(2131362311, 6);
-        sViewsWithIds.put(2131362890, 7);
+        sViewsWithIds.put(R.id.nextButtonText, 3);
+        sViewsWithIds.put(R.id.switchRecord, 4);
+        sViewsWithIds.put(R.id.switchCamera, 5);
+        sViewsWithIds.put(R.id.contentFrame, 6);
+        sViewsWithIds.put(R.id.tvGo, 7);
     }
 
     public ActivityPermissionBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +46,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
             NativeTopFullAsdLoadingBinding.bind(included);
         }
         // Lets this binding be found from its root view
-        root.setTag(2131362088, this);
+        root.setTag(R.id.dataBinding, this);
         // Initializers ran when super returned, so this replaces the all-ones value with 1.
         synchronized (this) {
             mDirtyFlags = 1L;

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     /**
@@ -19,17 +21,17 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362272, 3);
-        sViewsWithIds.put(2131362786, 4);
-        sViewsWithIds.put(2131362268, 5);
-        sViewsWithIds.put(2131362263, 6);
-        sViewsWithIds.put(2131362787, 7);
-        sViewsWithIds.put(2131362266, 8);
-        sViewsWithIds.put(2131362789, 9);
-        sViewsWithIds.put(2131362269, 10);
-        sViewsWithIds.put(2131362788, 11);
-        sViewsWithIds.put(2131362267, 12);
-        sViewsWithIds.put(2131362311, 13);
+        sViewsWithIds.put(R.id.imvBack, 3);
+        sViewsWithIds.put(R.id.svLanguage, 4);
+        sViewsWithIds.put(R.id.imvLanguage, 5);
+        sViewsWithIds.put(R.id.imvArrow, 6);
+        sViewsWithIds.put(R.id.svPolicy, 7);
+        sViewsWithIds.put(R.id.imvPolicy, 8);
+        sViewsWithIds.put(R.id.svShare, 9);
+        sViewsWithIds.put(R.id.imvShare, 10);
+        sViewsWithIds.put(R.id.svRate, 11);
+        sViewsWithIds.put(R.id.imvRate, 12);
+        sViewsWithIds.put(R.id.contentFrame, 13);
     }
 
     public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -55,7 +57,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             NativeBotHorizontalMediaLeftLoadingBinding.bind(included);
         }
         // Lets this binding be found from its root view
-        root.setTag(2131362088, this);
+        root.setTag(R.id.dataBinding, this);
         // Initializers ran when super returned, so this replaces the all-ones value with 1.
         synchronized (this) {
             mDirtyFlags = 1L;

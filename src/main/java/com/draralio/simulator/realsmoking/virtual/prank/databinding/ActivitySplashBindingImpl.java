@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.draralio.simulator.realsmoking.virtual.prank.custom.SeekbarSplashView;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
@@ -21,11 +22,11 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362736, 2);
-        sViewsWithIds.put(2131362275, 3);
-        sViewsWithIds.put(2131362865, 4);
-        sViewsWithIds.put(2131362888, 5);
-        sViewsWithIds.put(2131362709, 6);
+        sViewsWithIds.put(R.id.separatorView, 2);
+        sViewsWithIds.put(R.id.imvLogo, 3);
+        sViewsWithIds.put(R.id.tvAdId, 4);
+        sViewsWithIds.put(R.id.tvSubtitle, 5);
+        sViewsWithIds.put(R.id.seekbarSplash, 6);
     }
 
     public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +44,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         banner.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view
-        root.setTag(2131362088, this);
+        root.setTag(R.id.dataBinding, this);
         // Initializers ran when super returned, so this replaces the all-ones value with 1.
         synchronized (this) {
             mDirtyFlags = 1L;

@@ -44,7 +44,7 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (Switch) bindings[5], (Switch) bindings[4],
                 (Switch) bindings[3], (Switch) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(2131362088, this);
+        view.setTag(R.id.dataBinding, this);
         // Written under the same lock that executeBindings() and hasPendingBindings() take, so a
         // 64-bit write is never seen half
         // done.

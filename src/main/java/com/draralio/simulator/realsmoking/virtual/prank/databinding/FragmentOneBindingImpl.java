@@ -8,6 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
 public class FragmentOneBindingImpl extends FragmentOneBinding {
 
     /**
@@ -16,7 +18,7 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
     static {
-        viewIdMap.put(2131362277, 1);
+        viewIdMap.put(R.id.imvSetting, 1);
     }
 
     public FragmentOneBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -28,7 +30,7 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
     private FragmentOneBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        view.setTag(2131362088, this);
+        view.setTag(R.id.dataBinding, this);
         // Same lock as executeBindings() and hasPendingBindings(), so the 64-bit value is never read
         // half written.
         synchronized (this) {

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
 public class FragmentTwoBindingImpl extends FragmentTwoBinding {
 
     public long dirtyFlags = -1L;
@@ -19,7 +21,7 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
     private FragmentTwoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        view.setTag(2131362088, this);
+        view.setTag(R.id.dataBinding, this);
         // Written under the lock executeBindings() and hasPendingBindings() use, so they never see a
         // torn 64-bit value.
         synchronized (this) {

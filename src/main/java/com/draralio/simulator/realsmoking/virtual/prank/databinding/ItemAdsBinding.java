@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
 /**
  * The root is a ConstraintLayout holding a frame and a RelativeLayout, both required at inflate
  * time.
@@ -26,13 +28,13 @@ public final class ItemAdsBinding implements ViewBinding {
 
   public static ItemAdsBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent and not attached; the caller must attach the root.
-    View view = inflater.inflate(2131558520, null, false);
+    View view = inflater.inflate(R.layout.item_ads, null, false);
     // i holds the id being looked up, so the exception names whichever of the two views is missing
     // first. The frame is checked before the RelativeLayout.
-    int i = 2131362587;
+    int i = R.id.frame;
     FrameLayout frame = (FrameLayout)ViewBindings.findChildViewById(view, i);
     if (frame != null) {
-      i = 2131362701;
+      i = R.id.rlNative;
       RelativeLayout rlNative = (RelativeLayout)ViewBindings.findChildViewById(view, i);
       // Casts the root to ConstraintLayout, which fails if the layout's root is another type.
       if (rlNative != null)

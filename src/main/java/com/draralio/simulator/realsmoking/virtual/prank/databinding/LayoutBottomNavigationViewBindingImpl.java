@@ -35,7 +35,7 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
     private LayoutBottomNavigationViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super( bindingComponent, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        view.setTag(2131362088, this);
+        view.setTag(R.id.dataBinding, this);
         // Same lock as executeBindings() and hasPendingBindings(), so the 64-bit flags are never seen
         // half written.
         synchronized (this) {

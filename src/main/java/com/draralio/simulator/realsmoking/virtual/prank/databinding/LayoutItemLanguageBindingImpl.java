@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 public class LayoutItemLanguageBindingImpl extends LayoutItemLanguageBinding  {
 
@@ -22,11 +23,11 @@ public class LayoutItemLanguageBindingImpl extends LayoutItemLanguageBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362299, 1);
-        sViewsWithIds.put(2131362876, 2);
-        sViewsWithIds.put(2131362871, 3);
-        sViewsWithIds.put(2131362297, 4);
-        sViewsWithIds.put(2131361946, 5);
+        sViewsWithIds.put(R.id.ivFlag, 1);
+        sViewsWithIds.put(R.id.tvLabel, 2);
+        sViewsWithIds.put(R.id.tvText, 3);
+        sViewsWithIds.put(R.id.imvCheck, 4);
+        sViewsWithIds.put(R.id.animationTap, 5);
     }
 
     public LayoutItemLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -46,7 +47,7 @@ public class LayoutItemLanguageBindingImpl extends LayoutItemLanguageBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // tag the root view with this binding
-        root.setTag(2131362088, this);
+        root.setTag(R.id.dataBinding, this);
         // Field initializers run before this constructor body, so the all-ones start value is
         // always replaced by 1 here. Keep every read and write of mDirtyFlags under this same
         // lock, as hasPendingBindings() and executeBindings() do.

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.draralio.simulator.realsmoking.virtual.prank.custom.CustomSwitch;
+import com.draralio.simulator.realsmoking.virtual.prank.R;
 
 public class LayoutPermissionViewBindingImpl extends LayoutPermissionViewBinding  {
 
@@ -19,8 +20,8 @@ public class LayoutPermissionViewBindingImpl extends LayoutPermissionViewBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362894, 1);
-        sViewsWithIds.put(2131362793, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.permissionSwitch, 2);
     }
 
     public LayoutPermissionViewBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +39,7 @@ public class LayoutPermissionViewBindingImpl extends LayoutPermissionViewBinding
         this.rootLayout.setTag(null);
 
         // tag the root view with this binding
-        root.setTag(2131362088, this);
+        root.setTag(R.id.dataBinding, this);
         // The all-ones field initializer has already run, so this always leaves exactly 1 pending.
         // Access stays under the lock on this.
         synchronized(this) {

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
 public class LayoutSettingViewBindingImpl extends LayoutSettingViewBinding  {
 
     /**
@@ -18,8 +20,8 @@ public class LayoutSettingViewBindingImpl extends LayoutSettingViewBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362274, 1);
-        sViewsWithIds.put(2131362894, 2);
+        sViewsWithIds.put(R.id.iconImage, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
     }
 
     public LayoutSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +37,7 @@ public class LayoutSettingViewBindingImpl extends LayoutSettingViewBinding  {
         this.settingContainer.setTag(null);
 
         // tag the root view with this binding
-        root.setTag(2131362088, this);
+        root.setTag(R.id.dataBinding, this);
         // This overwrites the all-ones field initializer with 1. Keep access under the lock on
         // this.
         synchronized(this) {
