@@ -20,9 +20,8 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.backImage, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 1);
         sViewsWithIds.put(R.id.easy, 2);
         sViewsWithIds.put(R.id.switchThree, 3);
         sViewsWithIds.put(R.id.switchTwo, 4);
@@ -44,19 +43,20 @@ public class DialogsettingsBindingImpl extends DialogsettingsBinding {
     private DialogsettingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (Switch) bindings[5], (Switch) bindings[4],
                 (Switch) bindings[3], (Switch) bindings[6]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(2131362088, (Object) this);
-        // Written under the same lock that c() and d() take, so a 64-bit write is never seen half
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Written under the same lock that executeBindings() and hasPendingBindings() take, so a
+        // 64-bit write is never seen half
         // done.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // The flag is already 1 when k() runs.
+        // The flag is already 1 when requestRebind() runs.
         requestRebind();
     }
     
     /**
-     * Clears every flag bit, leaving d() false until the flags are set again.
+     * Clears every flag bit, leaving hasPendingBindings() false until the flags are set again.
      */
     @Override
     protected void executeBindings() {

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
 public class FragmentOneBindingImpl extends FragmentOneBinding {
 
     /**
@@ -16,7 +18,7 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
     static {
-        viewIdMap.put(2131362277, 1);
+        viewIdMap.put(R.id.imvSetting, 1);
     }
 
     public FragmentOneBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -27,9 +29,10 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
     // Takes the views mapped once by the public constructor.
     private FragmentOneBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1]);
-        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
-        view.setTag(2131362088, (Object) this);
-        // Same lock as c() and d(), so the 64-bit value is never read half written.
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Same lock as executeBindings() and hasPendingBindings(), so the 64-bit value is never read
+        // half written.
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -44,7 +47,7 @@ public class FragmentOneBindingImpl extends FragmentOneBinding {
     }
 
     /**
-     * True until c() clears the flags; it is 1 right after construction.
+     * True until executeBindings() clears the flags; it is 1 right after construction.
      */
     @Override
     public boolean hasPendingBindings() {

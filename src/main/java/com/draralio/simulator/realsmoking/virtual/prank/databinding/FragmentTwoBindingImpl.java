@@ -6,6 +6,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draralio.simulator.realsmoking.virtual.prank.R;
+
 public class FragmentTwoBindingImpl extends FragmentTwoBinding {
 
     public long dirtyFlags = -1L;
@@ -18,9 +20,10 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
     // Takes the views mapped once by the public constructor.
     private FragmentTwoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
-        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
-        view.setTag(2131362088, (Object) this);
-        // Written under the lock c() and d() use, so they never see a torn 64-bit value.
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Written under the lock executeBindings() and hasPendingBindings() use, so they never see a
+        // torn 64-bit value.
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -36,7 +39,7 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding {
     }
 
     /**
-     * Stays true from construction until c() sets the flags to 0.
+     * Stays true from construction until executeBindings() sets the flags to 0.
      */
     @Override
     public boolean hasPendingBindings() {

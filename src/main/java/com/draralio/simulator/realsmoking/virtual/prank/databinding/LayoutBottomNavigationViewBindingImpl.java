@@ -18,9 +18,8 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.textvapingCalculator, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textvapingCalculator, 1);
         sViewsWithIds.put(R.id.textdices, 2);
     }
 
@@ -35,18 +34,19 @@ public class LayoutBottomNavigationViewBindingImpl extends LayoutBottomNavigatio
     // Takes the views mapped once by the public constructor.
     private LayoutBottomNavigationViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super( bindingComponent, view, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
-        ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
-        view.setTag(2131362088, (Object) this);
-        // Same lock as c() and d(), so the 64-bit flags are never seen half written.
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Same lock as executeBindings() and hasPendingBindings(), so the 64-bit flags are never seen
+        // half written.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // The flag is already 1 by the time k() runs.
+        // The flag is already 1 by the time requestRebind() runs.
         requestRebind();
     }
 
     /**
-     * Resets the flags to 0, after which d() returns false.
+     * Resets the flags to 0, after which hasPendingBindings() returns false.
      */
     @Override
     protected void executeBindings() {
