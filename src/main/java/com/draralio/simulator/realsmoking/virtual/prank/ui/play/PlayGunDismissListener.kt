@@ -15,12 +15,12 @@ class PlayGunDismissListener(
         // Only kind 0 clears settingOpen. Every other kind, including unknown ones, sets
         // warningShown.
         when (kind) {
-            FOCUS_LOSS -> activity.settingOpen = false
+            SETTINGS_DIALOG -> activity.settingOpen = false
             else -> activity.warningShown = true
         }
     }
 
     companion object {
-        private const val FOCUS_LOSS = 0
+        private const val SETTINGS_DIALOG = 0
     }
 }
