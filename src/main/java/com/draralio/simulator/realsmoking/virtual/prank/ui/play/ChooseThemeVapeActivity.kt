@@ -56,15 +56,15 @@ class ChooseThemeVapeActivity :
             1 -> {
                 // Drawable resources of the head styles
                 val list = ArrayList<Any>()
-                list.add(2131231476)
-                list.add(2131231477)
-                list.add(2131231478)
-                list.add(2131231479)
-                list.add(2131231480)
-                list.add(2131231481)
-                list.add(2131231482)
-                list.add(2131231483)
-                list.add(2131231484)
+                list.add(R.drawable.vape_head_1)
+                list.add(R.drawable.vape_head_2)
+                list.add(R.drawable.vape_head_3)
+                list.add(R.drawable.vape_head_4)
+                list.add(R.drawable.vape_head_5)
+                list.add(R.drawable.vape_head_6)
+                list.add(R.drawable.vape_head_7)
+                list.add(R.drawable.vape_head_8)
+                list.add(R.drawable.vape_head_9)
                 val nativeAd = AdsConfig.nativeAdItem
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 // Inserting at index 2 shifts every later style one place, so adapter positions
@@ -88,18 +88,18 @@ class ChooseThemeVapeActivity :
             2 -> {
                 // Drawable resources of the body styles
                 val list = ArrayList<Any>()
-                list.add(2131231929)
-                list.add(2131231933)
-                list.add(2131231934)
-                list.add(2131231935)
-                list.add(2131231936)
-                list.add(2131231937)
-                list.add(2131231938)
-                list.add(2131231939)
-                list.add(2131231940)
-                list.add(2131231930)
-                list.add(2131231931)
-                list.add(2131231932)
+                list.add(R.drawable.vape_body_1)
+                list.add(R.drawable.vape_body_2)
+                list.add(R.drawable.vape_body_3)
+                list.add(R.drawable.vape_body_4)
+                list.add(R.drawable.vape_body_5)
+                list.add(R.drawable.vape_body_6)
+                list.add(R.drawable.vape_body_7)
+                list.add(R.drawable.vape_body_8)
+                list.add(R.drawable.vape_body_9)
+                list.add(R.drawable.vape_body_10)
+                list.add(R.drawable.vape_body_11)
+                list.add(R.drawable.vape_body_12)
                 val nativeAd = AdsConfig.nativeAdItem
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 list.add(
@@ -123,14 +123,14 @@ class ChooseThemeVapeActivity :
             3 -> {
                 // Drawable resources of the juice styles
                 val list = ArrayList<Any>()
-                list.add(2131231673)
-                list.add(2131231674)
-                list.add(2131231675)
-                list.add(2131231676)
-                list.add(2131231677)
-                list.add(2131231678)
-                list.add(2131231679)
-                list.add(2131231680)
+                list.add(R.drawable.vape_juice_1)
+                list.add(R.drawable.vape_juice_2)
+                list.add(R.drawable.vape_juice_3)
+                list.add(R.drawable.vape_juice_4)
+                list.add(R.drawable.vape_juice_5)
+                list.add(R.drawable.vape_juice_6)
+                list.add(R.drawable.vape_juice_7)
+                list.add(R.drawable.vape_juice_8)
                 val nativeAd = AdsConfig.nativeAdItem
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 list.add(
@@ -194,7 +194,7 @@ class ChooseThemeVapeActivity :
 
     override fun initView() {
         // Requested on entry so an ad may be loaded by the time the tick is pressed.
-        AdsConfig.loadInterSelect(this@ChooseThemeVapeActivity)
+        AdsConfig.loadInterSelect(this)
         themeAdapter.itemListener = object : ICallBackItem {
             override fun onItemResult(position: Int, obj: Any?) {
                 when (themeType) {
