@@ -114,16 +114,16 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                 binding.btnSetting.isEnabled = false
                                 System.currentTimeMillis()
                                 if (!actionRunning) {
-                                    // fillRunnable runs only if the press lasts 10 s (10 * 1000
+                                    // bigCloudRunnable runs only if the press lasts 10 s (10 * 1000
                                     // ms), because ACTION_UP removes it.
-                                    smokeHandler?.postDelayed(fillRunnable!!, (10 * 1000).toLong())
+                                    smokeHandler?.postDelayed(bigCloudRunnable!!, (10 * 1000).toLong())
                                     if (store.isSoundEnabled()) Common.playSoundRepeat(
                                         R.raw.fog,
                                         this
                                     )
-                                    // smokeStopped marks that this press has started; ACTION_UP
+                                    // puffPending marks that this press has started; ACTION_UP
                                     // checks it before starting the smoke animation.
-                                    smokeStopped = true
+                                    puffPending = true
                                     smokeRunnable = TapRunnable(this)
                                     // TapRunnable runs 10 ms after the press and is removed on
                                     // release.
@@ -136,18 +136,18 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                 Log.d("2tdp", "onCreate: 1")
                                 // When a handler is set, its runnable must be set too, or the !!
                                 // throws on release.
-                                smokeHandler?.removeCallbacks(fillRunnable!!)
+                                smokeHandler?.removeCallbacks(bigCloudRunnable!!)
                                 binding.btnBack.isEnabled = true
                                 binding.btnChangeVape.isEnabled = true
                                 binding.btnSetting.isEnabled = true
                                 Common.stopSound(this)
-                                tickHandler?.removeCallbacks(tickRunnable!!)
-                                soundHandler?.removeCallbacks(soundRunnable!!)
+                                splashHandler?.removeCallbacks(splashRunnable!!)
+                                flashHandler?.removeCallbacks(flashRunnable!!)
                                 // juiceUnits goes up on every release, however short the press.
                                 juiceUnits++
-                                if (!actionRunning && !Common.vibrationEnabled && smokeStopped) {
+                                if (!actionRunning && !Common.vibrationEnabled && puffPending) {
                                     Log.d("2tdp", "onCreate: 2")
-                                    smokeStopped = false
+                                    puffPending = false
                                     Log.e("2tdp", "onCreate: start animation")
                                     Common.stopSound(this)
                                     binding.lottieSmoke.setAnimation(R.raw.smoke)
@@ -158,7 +158,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                 }
                                 // Cleared on every release so an ACTION_UP without a matching
                                 // ACTION_DOWN can't start the animation.
-                                smokeStopped = false
+                                puffPending = false
                                 smokeHandler?.removeCallbacks(smokeRunnable!!)
                                 targetLevel.setValue(smokeLevel.value)
                                 Log.e("2tdp", "onCreate: limit: ${targetLevel.value}")

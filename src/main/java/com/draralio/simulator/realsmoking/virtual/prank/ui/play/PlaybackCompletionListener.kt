@@ -3,15 +3,15 @@ package com.draralio.simulator.realsmoking.virtual.prank.ui.play
 import android.media.MediaPlayer
 
 /**
- * When playback ends, this cancels the pending sound and tick callbacks. It restores the
+ * When playback ends, this cancels the pending flash and splash callbacks. It restores the
  * background only if splash is enabled, and that setting defaults to true when unset.
  */
 class PlaybackCompletionListener(private val activity: VapeActivity) :
     MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
         activity.apply {
-            soundHandler?.removeCallbacks(soundRunnable!!)
-            tickHandler?.removeCallbacks(tickRunnable!!)
+            flashHandler?.removeCallbacks(flashRunnable!!)
+            splashHandler?.removeCallbacks(splashRunnable!!)
             val prefStore = store
             if (prefStore.sharedPreferences.getBoolean(prefStore.splashKey, true)) {
                 binding.layoutBackground.setBackgroundResource(backgroundRes)

@@ -49,25 +49,25 @@ class SmokeStartRunnable(private val activity: VapeActivity, private val kind: I
                     }
                     // This stops the tap runnable so it doesn't run again after the second
                     // animation has started.
-                    activity.smokeStopped = false
+                    activity.puffPending = false
                     activity.smokeHandler?.removeCallbacks(activity.smokeRunnable!!)
                 }
             }
 
             else -> {
                 activity.apply {
-                    // Each run flips between the splash drawable and backgroundRes, using ready to
+                    // Each run flips between the splash drawable and backgroundRes, using showingBackground to
                     // track which one is showing.
-                    if (ready) {
+                    if (showingBackground) {
                         try {
                             binding.layoutBackground.setBackgroundResource(R.drawable.splash)
                         } catch (e: Exception) {
                             binding.layoutBackground.setBackgroundResource(R.drawable.splash)
                         }
-                        ready = false
+                        showingBackground = false
                     } else {
                         binding.layoutBackground.setBackgroundResource(backgroundRes)
-                        ready = true
+                        showingBackground = true
                     }
                 }
             }

@@ -28,7 +28,7 @@ class SmokeTickRunnable(private val activity: VapeActivity?) : Runnable {
                     activity.binding.lottieSmoke2.visibility = View.VISIBLE
                     activity.binding.lottieSmoke2.playAnimation()
                 }
-                activity.smokeStopped = false
+                activity.puffPending = false
                 // The tick also stops itself here, at targetLevel + 40.
                 activity.smokeHandler?.removeCallbacks(activity.smokeTick!!)
             }

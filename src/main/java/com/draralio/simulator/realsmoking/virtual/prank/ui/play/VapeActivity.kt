@@ -100,25 +100,25 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      */
     var juiceUnits = 0
     var selectedVape: Vape? = null
-    var soundHandler: Handler? = null
-    var soundRunnable: Runnable? = null
+    var flashHandler: Handler? = null
+    var flashRunnable: Runnable? = null
     /**
      * Set when the fill dialog is shown and cleared when actionFillUp's drain finishes. While it
      * is set, the fullState observer won't show the dialog again.
      */
     private var filling = false
-    var tickHandler: Handler? = null
-    var tickRunnable: Runnable? = null
-    var fillRunnable: SmokeStartRunnable? = null
+    var splashHandler: Handler? = null
+    var splashRunnable: Runnable? = null
+    var bigCloudRunnable: SmokeStartRunnable? = null
     var backgroundRes = 0
-    var ready = true
+    var showingBackground = true
     private val soundIds = ArrayList<Int>()
     var actionRunning = false
     /**
      * SmokeTickRunnable fires its one-time effect when smokeLevel equals this value plus 40.
      */
     val targetLevel = MutableLiveData(initialValue)
-    var smokeStopped = false
+    var puffPending = false
     /**
      * Keeps repeated taps from stacking settings dialogs. It is reset in onRestart.
      */
@@ -278,7 +278,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 binding.btnSetting.isEnabled = true
                 binding.btnChosseItem.isEnabled = true
                 binding.btnFullScreen.isEnabled = true
-                if (store.isSoundEnabled() && !smokeStopped) {
+                if (store.isSoundEnabled() && !puffPending) {
                     // soundIds is filled in initView before any animation can start, so nextInt
                     // never gets an empty range.
                     Common.playSoundRepeat(soundIds[Random.nextInt(soundIds.size)], this@VapeActivity)
@@ -291,14 +291,14 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     // Flash toggles every 100 ms while the smoke animation runs. onAnimationEnd
                     // removes the runnable and turns the flash off.
                     val handler = Handler(Looper.getMainLooper())
-                    soundHandler = handler
+                    flashHandler = handler
                     val runnable: Runnable = object : Runnable {
                         override fun run() {
                             Common.toggleFlash()
-                            soundHandler?.postDelayed(this, 100)
+                            flashHandler?.postDelayed(this, 100)
                         }
                     }
-                    this@VapeActivity.soundRunnable = runnable
+                    flashRunnable = runnable
                     handler.postDelayed(runnable, 100)
                 }
                 // The vape can't be tapped again until this animation ends.
@@ -307,7 +307,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     // Posts SmokeStartRunnable every 100 ms, the first after 20 ms. The handler
                     // already runs on the main thread, so runOnUiThread executes it immediately.
                     val handler = Handler(Looper.getMainLooper())
-                    tickHandler = handler
+                    splashHandler = handler
                     val runnable: Runnable = object : Runnable {
                         override fun run() {
                             this@VapeActivity.runOnUiThread(
@@ -315,10 +315,10 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                                     this@VapeActivity, 1
                                 )
                             )
-                            tickHandler?.postDelayed(this, 100)
+                            splashHandler?.postDelayed(this, 100)
                         }
                     }
-                    this@VapeActivity.tickRunnable = runnable
+                    splashRunnable = runnable
                     handler.postDelayed(runnable, 20)
                 }
             }
@@ -328,8 +328,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 binding.lottieSmoke.visibility = View.GONE
                 // Each handler is assigned together with its runnable, and a safe call skips
                 // evaluating its argument, so these !! only run when the pair exists.
-                soundHandler?.removeCallbacks(soundRunnable!!)
-                tickHandler?.removeCallbacks(tickRunnable!!)
+                flashHandler?.removeCallbacks(flashRunnable!!)
+                splashHandler?.removeCallbacks(splashRunnable!!)
                 Common.flashOff()
                 Common.cancelVibration()
                 binding.layoutBackground.setBackgroundResource(backgroundRes)
@@ -341,7 +341,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             override fun onAnimationRepeat(animation: Animator) {
             }
         })
-        // This listener starts no sound, flash or tick loops, so its end only restores controls
+        // This listener starts no sound, flash or splash loops, so its end only restores controls
         // and stops vibration.
         binding.lottieSmoke2.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -461,7 +461,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // at random.
         soundIds.add(R.raw.smoke_2)
         smokeHandler = Handler(Looper.getMainLooper())
-        fillRunnable = SmokeStartRunnable(this, 0)
+        bigCloudRunnable = SmokeStartRunnable(this, 0)
         // store.getVapeSelected() must be within InitData.getVapeList(). A saved "VAPE" entry overrides the
         // list entry, and if reading or casting it throws, the list entry is kept.
         val vape = InitData.getVapeList()[store.getVapeSelected()]
@@ -570,12 +570,12 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     }
 
     /**
-     * ready is set back to true on any result code. When the chooser was left with its tick, the
+     * showingBackground is set back to true on any result code. When the chooser was left with its tick, the
      * stored picks show: background, vape head and body (-1 means none was picked).
      */
     private val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            ready = true
+            showingBackground = true
             if (sharePref.isChangeThemeVape()) {
                 sharePref.getBackgroundRes().takeIf { it != -1 }?.let {
                     backgroundRes = it
@@ -620,8 +620,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         Common.stopSound(this)
         Common.cancelVibration()
         Common.flashOff()
-        soundHandler?.removeCallbacks(soundRunnable!!)
-        tickHandler?.removeCallbacks(tickRunnable!!)
+        flashHandler?.removeCallbacks(flashRunnable!!)
+        splashHandler?.removeCallbacks(splashRunnable!!)
         if (smokeTick != null && smokeHandler != null) smokeHandler!!.removeCallbacks(smokeTick!!)
     }
 
@@ -632,8 +632,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     override fun onPause() {
         super.onPause()
         Common.cancelVibration()
-        soundHandler?.removeCallbacks(soundRunnable!!)
-        tickHandler?.removeCallbacks(tickRunnable!!)
+        flashHandler?.removeCallbacks(flashRunnable!!)
+        splashHandler?.removeCallbacks(splashRunnable!!)
         if (smokeTick != null && smokeHandler != null) smokeHandler!!.removeCallbacks(smokeTick!!)
         Common.flashOff()
         Common.stopSound(this)
@@ -677,7 +677,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // Common.vibrationEnabled, else lottieSmoke, and stops the tick either way.
         fullStateObservable.observe(this) { it ->
             if (it) {
-                smokeStopped = false
+                puffPending = false
                 if (Common.vibrationEnabled) {
                     Common.stopSound(this)
                     tintLottie(binding.lottieSmoke2)
@@ -702,19 +702,19 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 if (!filling) {
                     filling = true
                     fullState.setValue(false)
-                    smokeHandler?.removeCallbacks(fillRunnable!!)
+                    smokeHandler?.removeCallbacks(bigCloudRunnable!!)
                     val dialog = fillDialog
                     if (dialog != null && !dialog.isShowing) {
                         binding.layoutBackground.setBackgroundResource(backgroundRes)
                         Common.flashOff()
                         Common.cancelVibration()
-                        soundRunnable?.let { soundHandler?.removeCallbacks(it) }
-                        tickRunnable?.let { tickHandler?.removeCallbacks(it) }
+                        flashRunnable?.let { flashHandler?.removeCallbacks(it) }
+                        splashRunnable?.let { splashHandler?.removeCallbacks(it) }
                         dialog.show()
                     }
                 }
-                tickHandler?.removeCallbacks(tickRunnable!!)
-                soundHandler?.removeCallbacks(soundRunnable!!)
+                splashHandler?.removeCallbacks(splashRunnable!!)
+                flashHandler?.removeCallbacks(flashRunnable!!)
             }
         }
         // Also fires on observe with the current value, e.g. 0 at start.
