@@ -26,8 +26,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (kind) {
             0 -> {
-                val activity = owner as PlayGunActivity
-                activity.apply {
+                (owner as PlayGunActivity).apply {
                     // Without camera and audio permission a touch never fires; it only opens the
                     // permission sheet if that sheet exists and isn't already showing.
                     if (!hasCameraAndAudioPermission()) {
@@ -96,8 +95,7 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                 true
             }
             1 -> {
-                val activity = owner as VapeActivity
-                activity.apply {
+                (owner as VapeActivity).apply {
                     if (!hasCameraAndAudioPermission()) {
                         val sheet = permissionSheet
                         if (sheet != null && sheet.isShowing.not()) {
@@ -112,7 +110,6 @@ class PlayTouchListener(private val owner: Any, private val kind: Int) : View.On
                                 binding.btnBack.isEnabled = false
                                 binding.btnChangeVape.isEnabled = false
                                 binding.btnSetting.isEnabled = false
-                                System.currentTimeMillis()
                                 if (!actionRunning) {
                                     // bigCloudRunnable runs only if the press lasts 10 s (10 * 1000
                                     // ms), because ACTION_UP removes it.

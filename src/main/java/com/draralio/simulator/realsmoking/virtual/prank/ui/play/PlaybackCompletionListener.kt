@@ -12,8 +12,7 @@ class PlaybackCompletionListener(private val activity: VapeActivity) :
         activity.apply {
             flashHandler?.removeCallbacks(flashRunnable!!)
             splashHandler?.removeCallbacks(splashRunnable!!)
-            val prefStore = store
-            if (prefStore.sharedPreferences.getBoolean(prefStore.splashKey, true)) {
+            if (store.sharedPreferences.getBoolean(store.splashKey, true)) {
                 binding.layoutBackground.setBackgroundResource(backgroundRes)
             }
         }

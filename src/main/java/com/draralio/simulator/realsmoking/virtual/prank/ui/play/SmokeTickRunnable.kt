@@ -8,11 +8,11 @@ import com.draralio.simulator.realsmoking.virtual.prank.utils.Common
  * Raises the level 1 px per 100 ms up to (juiceUnits + 1) units. Example: height 500 and
  * juiceUnits 2 give a target of 150, reached in 15 s from 0.
  */
-class SmokeTickRunnable(private val activity: VapeActivity?) : Runnable {
+class SmokeTickRunnable(private val activity: VapeActivity) : Runnable {
 
     override fun run() {
         // mỗi đơn vị nước ~ jcHeight / segmentCount (ở đây là 10)
-        val unitHeight = activity!!.binding.juiceContainer.height / activity.segmentCount
+        val unitHeight = activity.binding.juiceContainer.height / activity.segmentCount
         // mức cần đạt là (juiceUnits + 1) đơn vị
         val targetHeight = (activity.juiceUnits + 1) * unitHeight
 

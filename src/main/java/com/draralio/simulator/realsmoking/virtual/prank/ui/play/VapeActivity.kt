@@ -86,9 +86,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * raises it by 1, and actionAddJuice and actionFillUp lower it by 1.
      */
     val smokeLevel = MutableLiveData(initialValue)
-    private val smokeLevelObservable get() = smokeLevel
     private val fullState = MutableLiveData(false)
-    private val fullStateObservable get() = fullState
     var smokeHandler: Handler? = null
     var smokeTick: SmokeTickRunnable? = null
     var smokeRunnable: Runnable? = null
@@ -146,26 +144,22 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     Common.playSoundOnce(R.raw.tap, this)
                 }
                 val dialogBinding = DialogsettingsBinding.inflate(LayoutInflater.from(this))
-                val builder = AlertDialog.Builder(
+                val dialog = AlertDialog.Builder(
                     this, R.style.SheetDialog
                 )
                     .create()
                 // The size is set after showImmersiveDialog because an inflated root with no
                 // parent has no layoutParams yet.
-                builder.showImmersiveDialog(dialogBinding.root, true)
+                dialog.showImmersiveDialog(dialogBinding.root, true)
                 dialogBinding.root.layoutParams.width = (widthPercent * 83.33f).toInt()
                 // Height is 4/3 of the width (111.11 / 83.33).
                 dialogBinding.root.layoutParams.height = (widthPercent * 111.11f).toInt()
-                val isEnabledSound = store.isSoundEnabled()
-                dialogBinding.switchThree.isChecked = isEnabledSound
-                val isEnabledVibra = store.isVibrateEnabled()
-                dialogBinding.switchFour.isChecked = isEnabledVibra
-                val isEnabledFlash = store.isMusicEnabled()
-                dialogBinding.switchTwo.isChecked = isEnabledFlash
-                val isEnabledSmoke = store.isSplashEnabled()
-                dialogBinding.switchOne.isChecked = isEnabledSmoke
+                dialogBinding.switchThree.isChecked = store.isSoundEnabled()
+                dialogBinding.switchFour.isChecked = store.isVibrateEnabled()
+                dialogBinding.switchTwo.isChecked = store.isMusicEnabled()
+                dialogBinding.switchOne.isChecked = store.isSplashEnabled()
                 dialogBinding.btnClose.onSafeClick {
-                    builder.dismiss()
+                    dialog.dismiss()
                 }
                 // Switch names don't follow the settings: switchOne shows flash (the splash key),
                 // switchTwo music, switchThree sound and switchFour vibration. Keep each index
@@ -174,7 +168,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 dialogBinding.switchThree.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
                 dialogBinding.switchFour.setOnCheckedChangeListener(SettingSwitchListener(this, 2))
                 dialogBinding.switchTwo.setOnCheckedChangeListener(SettingSwitchListener(this, 3))
-                builder.setOnDismissListener(DismissDispatcher(this, 1))
+                dialog.setOnDismissListener(DismissDispatcher(this, 1))
             }
         }
         binding.btnChosseItem.onSafeClick {
@@ -310,7 +304,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     splashHandler = handler
                     val runnable: Runnable = object : Runnable {
                         override fun run() {
-                            this@VapeActivity.runOnUiThread(
+                            runOnUiThread(
                                 SmokeStartRunnable(
                                     this@VapeActivity, 1
                                 )
@@ -400,9 +394,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // a banner type below.
         permissionSheet = PermissionSheet(this).apply {
             checkCallback = object : ICallBackCheck {
-                override fun onFinish(b: Boolean) {
+                override fun onFinish(allGranted: Boolean) {
                     if ((AdsConfig.nativeAllEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdmobReady()) {
-                        this@VapeActivity.binding.rlBanner.visible()
+                        binding.rlBanner.visible()
                     }
                 }
             }
@@ -412,8 +406,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         if (!AdsConfig.startupAdShown && AdsConfig.startupAdEnabled) {
             // Preloads only while startupAdShown is false. a() in the add-juice flow sets it false
             // again and reloads.
-            val moduleId = getString(R.string.reward_play)
-            AdsConfig.loadAdWithId(this, moduleId)
+            AdsConfig.loadAdWithId(this, getString(R.string.reward_play))
         }
         AdsConfig.loadInterSelectOther(this)
         AdsConfig.loadInterBackList(this)
@@ -671,11 +664,11 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     override fun onStart() {
         super.onStart()
         // The observers stay registered until destroy, so those of an earlier start go first.
-        fullStateObservable.removeObservers(this)
-        smokeLevelObservable.removeObservers(this)
+        fullState.removeObservers(this)
+        smokeLevel.removeObservers(this)
         // Reacts only to true. It plays lottieSmoke2 when SmokeTickRunnable set
         // Common.vibrationEnabled, else lottieSmoke, and stops the tick either way.
-        fullStateObservable.observe(this) { it ->
+        fullState.observe(this) {
             if (it) {
                 puffPending = false
                 if (Common.vibrationEnabled) {
@@ -718,11 +711,10 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             }
         }
         // Also fires on observe with the current value, e.g. 0 at start.
-        smokeLevelObservable.observe(this) { it ->
-            val jc = binding.juiceContainer.height
+        smokeLevel.observe(this) {
             // Height is 0 before layout. Without the check, the initial 0 would count as reaching
             // the top.
-            if (it >= jc && binding.juiceContainer.height != 0) {
+            if (it >= binding.juiceContainer.height && binding.juiceContainer.height != 0) {
                 fullState.setValue(true)
                 if (smokeHandler != null) {
                     smokeHandler!!.removeCallbacks(smokeTick!!)
@@ -822,7 +814,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * "**" matches every layer, so the whole animation takes the liquid colour.
      */
     fun tintLottie(lottie: LottieAnimationView) {
-        val csl = ContextCompat.getColorStateList(this@VapeActivity, selectedVape!!.liquidLevel)
+        val csl = ContextCompat.getColorStateList(this, selectedVape!!.liquidLevel)
         val filter = SimpleColorFilter(csl!!.defaultColor)
         val keyPath = KeyPath("**")
         val callback = LottieValueCallback<ColorFilter>(filter)
