@@ -58,13 +58,6 @@ import javax.inject.Inject
 class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
 
   init {
-    val flashItems = arrayListOf(
-      R.drawable.flash_pink,
-      R.drawable.flash_blue,
-      R.drawable.flash_red,
-      R.drawable.flash_yellow,
-      R.drawable.flash_black
-    )
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
   }
 
@@ -93,12 +86,12 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     }
 
     /**
-     * Refills to horn.ammo, the gun's full count, and drops any doubled amount earned from
+     * Refills to gun.ammo, the gun's full count, and drops any doubled amount earned from
      * rewards.
      */
     fun resetAmmo(activity: PlayGunActivity) {
       activity.isReloading = false
-      activity.ammo = activity.horn.ammo
+      activity.ammo = activity.gun.ammo
       activity.binding.tvAmmo.text = "x" + activity.ammo
     }
   }
@@ -299,7 +292,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     if (gunTemp is Gun) {
       // Prefers the gun saved under "GUN" and uses the list entry as default. Any read error also
       // falls back to that entry.
-      horn = try {
+      gun = try {
         Hawk.get("GUN", gunTemp)
       } catch (e: Exception) {
         e.printStackTrace()
@@ -319,11 +312,11 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       }
     )
     setMode(mode)
-    ammo = horn.ammo
+    ammo = gun.ammo
 
     // Show count soot times
     binding.tvAmmo.text = "x${ammo}"
-    binding.ivItem.setImageRes(horn.imgSrc)
+    binding.ivItem.setImageRes(gun.imgSrc)
     binding.itemView.setOnTouchListener(PlayTouchListener(this, 0))
 
     binding.rcvItemGun.adapter = gunAdapter
@@ -350,8 +343,8 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     gunAdapter.selectedIndex = indexGun
     gunAdapter.notifyDataSetChanged()
     gunAdapter.itemListener = object : ICallBackItem {
-      override fun onItemResult(itemCallback: Int, item: Any?) {
-        // Only the displayed image changes. horn, its ammo and the flash colour stay as loaded.
+      override fun onItemResult(position: Int, item: Any?) {
+        // Only the displayed image changes. gun, its ammo and the flash colour stay as loaded.
         val imgSrc = item as Int
         if (store.soundOn) Common.playSoundOnce(R.raw.bullet_sound, this@PlayGunActivity)
         binding.ivItem.setImageRes(imgSrc)
@@ -383,7 +376,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     adapterBackground.selectedPosition = 5
     adapterBackground.notifyDataSetChanged()
     adapterBackground.itemCallback = object : ICallBackItem{
-      override fun onItemResult(itemCallback: Int, item: Any?) {
+      override fun onItemResult(position: Int, item: Any?) {
         // Stores backgroundRes as well as drawing it, so onResume reapplies the choice.
         val background = item as Background
         if (store.soundOn) Common.playSoundOnce(R.raw.bullet_sound, this@PlayGunActivity)
@@ -394,7 +387,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     }
   }
 
-  private fun PlayGunActivity.animateRecycler(recyclerView: RecyclerView, hide:Boolean) {
+  private fun animateRecycler(recyclerView: RecyclerView, hide:Boolean) {
     if (hide){
       val slideOut = AnimationUtils.loadAnimation(this, R.anim
         .slide_out_left)
@@ -407,15 +400,15 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     }
   }
 
-  private fun PlayGunActivity.animateView(lnMode: ViewGroup, hide:Boolean) {
+  private fun animateView(view: ViewGroup, hide:Boolean) {
     if (hide){
       val slideOut = AnimationUtils.loadAnimation(this, R.anim.slide_out_right)
-      lnMode.animation = slideOut
-      lnMode.hide()
+      view.animation = slideOut
+      view.hide()
     } else {
       val slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_in_right)
-      lnMode.animation = slideIn
-      lnMode.show()
+      view.animation = slideIn
+      view.show()
     }
   }
 
@@ -461,13 +454,13 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
   val modeBrush  = 2
   val modeAuto   = 3
 
-  lateinit var horn : Gun
+  lateinit var gun : Gun
   var uiHidden           = false
   var settingOpen        = false
   var mode     = modeSingle
     private set
 
-  var warningShown        = true
+  var warningClosed       = true
   var isBlocked           = true
 
   @Inject lateinit var adapterBackground: AdapterBackground
@@ -583,16 +576,16 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
   }
 
   /**
-   * warningShown is false while the dialog is open and is reset on dismiss, so repeated empty
+   * warningClosed is false while the dialog is open and is reset on dismiss, so repeated empty
    * shots open only one dialog.
    */
   fun showWarningDialog() {
-    if (warningShown) {
-      warningShown = false
+    if (warningClosed) {
+      warningClosed = false
       val binding = DialogWarningLandBinding.inflate(LayoutInflater.from(this))
       val dialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
       dialog.showImmersiveDialog(binding.root, false)
-      // Despite the name, this is also true when consent, ads or nativeWarningEnabled are off.
+      // Despite the name, this is also true when consent, ads or nativeLanguageEnabled are off.
       val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.nativeLanguageEnabled
       if (noInternet) {
         binding.layoutNative.hide()
@@ -641,7 +634,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
 
       }
       dialog.setOnDismissListener {
-        warningShown = true
+        warningClosed = true
       }
     }
   }

@@ -13,10 +13,10 @@ class PlayGunDismissListener(
 
     override fun onDismiss(dialog: DialogInterface?) {
         // Only kind 0 clears settingOpen. Every other kind, including unknown ones, sets
-        // warningShown.
+        // warningClosed.
         when (kind) {
             SETTINGS_DIALOG -> activity.settingOpen = false
-            else -> activity.warningShown = true
+            else -> activity.warningClosed = true
         }
     }
 
