@@ -22,15 +22,9 @@ class PlayGunCheckListener(
         when (kind) {
             GYRO -> with(target as PlayGunActivity) { store.setGyro(isChecked) }
             SENSOR -> with(target as PlayGunActivity) { store.setSensor(isChecked) }
-            INVERT -> {
-                val activity = target as PlayGunActivity
-                with(activity) {
-                    store.setInvert(isChecked)
-                }
-            }
+            INVERT -> with(target as PlayGunActivity) { store.setInvert(isChecked) }
             SOUND -> {
-                val activity = target as PlayGunActivity
-                with(activity) {
+                with(target as PlayGunActivity) {
                     store.setSoundEnabled(isChecked)
                     // Playback follows the value read back from store, not isChecked directly.
                     if (store.isSoundEnabled()) Common.playRawSound(R.raw.ring, applicationContext)

@@ -145,8 +145,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         // Old views are cleared first so repeated calls leave exactly one ad view in the
         // container.
         binding.adContainer.removeAllViews()
-        val adView = adBinding.root
-        binding.adContainer.addView(adView)
+        binding.adContainer.addView(adBinding.root)
         Admob.getInstance().populateNativeAdView(nativeAd, adBinding.rootView)
     }
 }

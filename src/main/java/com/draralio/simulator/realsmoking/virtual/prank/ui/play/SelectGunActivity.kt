@@ -86,10 +86,10 @@ class SelectGunActivity :
 
         itemAdapter.apply {
             itemListener = object : ICallBackItem {
-                override fun onItemResult(code: Int, t: Any?) {
+                override fun onItemResult(code: Int, item: Any?) {
                     // Throws ClassCastException if the payload is not a Gun; the result code is
                     // ignored.
-                    val itemModel = t as Gun
+                    val itemModel = item as Gun
                     if (hasNetworkConnection()
                         && AdsConfig.isAdmobReady()
                         && AdsConfig.isAdIntervalElapsed()

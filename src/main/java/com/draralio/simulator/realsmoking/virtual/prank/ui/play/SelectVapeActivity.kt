@@ -34,9 +34,9 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
      */
     override fun initData() {
         with(vapeAdapter){
-            this@SelectVapeActivity.store.load()
-            this.items = InitData.getVapeList()
-            this.notifyDataSetChanged()
+            store.load()
+            items = InitData.getVapeList()
+            notifyDataSetChanged()
         }
     }
 
@@ -188,9 +188,9 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
         // is on.
         if (store.isSoundEnabled()) Common.playSoundRepeat(
             R.raw.fire_ss,
-            this@SelectVapeActivity
+            this
         )
-        startIntent(Intent(this@SelectVapeActivity, VapeActivity::class.java), isFinish = false)
+        startIntent(Intent(this, VapeActivity::class.java), isFinish = false)
     }
 
 }
