@@ -13,14 +13,14 @@ class PlayGunDismissListener(
 
     override fun onDismiss(dialog: DialogInterface?) {
         // Only kind 0 clears settingOpen. Every other kind, including unknown ones, sets
-        // warningShown.
+        // warningClosed.
         when (kind) {
-            FOCUS_LOSS -> activity.settingOpen = false
-            else -> activity.warningShown = true
+            SETTINGS_DIALOG -> activity.settingOpen = false
+            else -> activity.warningClosed = true
         }
     }
 
     companion object {
-        private const val FOCUS_LOSS = 0
+        private const val SETTINGS_DIALOG = 0
     }
 }

@@ -86,9 +86,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * raises it by 1, and actionAddJuice and actionFillUp lower it by 1.
      */
     val smokeLevel = MutableLiveData(initialValue)
-    private val smokeLevelObservable get() = smokeLevel
     private val fullState = MutableLiveData(false)
-    private val fullStateObservable get() = fullState
     var smokeHandler: Handler? = null
     var smokeTick: SmokeTickRunnable? = null
     var smokeRunnable: Runnable? = null
@@ -100,25 +98,25 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      */
     var juiceUnits = 0
     var selectedVape: Vape? = null
-    var soundHandler: Handler? = null
-    var soundRunnable: Runnable? = null
+    var flashHandler: Handler? = null
+    var flashRunnable: Runnable? = null
     /**
      * Set when the fill dialog is shown and cleared when actionFillUp's drain finishes. While it
      * is set, the fullState observer won't show the dialog again.
      */
     private var filling = false
-    var tickHandler: Handler? = null
-    var tickRunnable: Runnable? = null
-    var fillRunnable: SmokeStartRunnable? = null
+    var splashHandler: Handler? = null
+    var splashRunnable: Runnable? = null
+    var bigCloudRunnable: SmokeStartRunnable? = null
     var backgroundRes = 0
-    var ready = true
+    var showingBackground = true
     private val soundIds = ArrayList<Int>()
     var actionRunning = false
     /**
      * SmokeTickRunnable fires its one-time effect when smokeLevel equals this value plus 40.
      */
     val targetLevel = MutableLiveData(initialValue)
-    var smokeStopped = false
+    var puffPending = false
     /**
      * Keeps repeated taps from stacking settings dialogs. It is reset in onRestart.
      */
@@ -146,26 +144,22 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     Common.playSoundOnce(R.raw.tap, this)
                 }
                 val dialogBinding = DialogsettingsBinding.inflate(LayoutInflater.from(this))
-                val builder = AlertDialog.Builder(
+                val dialog = AlertDialog.Builder(
                     this, R.style.SheetDialog
                 )
                     .create()
                 // The size is set after showImmersiveDialog because an inflated root with no
                 // parent has no layoutParams yet.
-                builder.showImmersiveDialog(dialogBinding.root, true)
+                dialog.showImmersiveDialog(dialogBinding.root, true)
                 dialogBinding.root.layoutParams.width = (widthPercent * 83.33f).toInt()
                 // Height is 4/3 of the width (111.11 / 83.33).
                 dialogBinding.root.layoutParams.height = (widthPercent * 111.11f).toInt()
-                val isEnabledSound = store.isSoundEnabled()
-                dialogBinding.switchThree.isChecked = isEnabledSound
-                val isEnabledVibra = store.isVibrateEnabled()
-                dialogBinding.switchFour.isChecked = isEnabledVibra
-                val isEnabledFlash = store.isMusicEnabled()
-                dialogBinding.switchTwo.isChecked = isEnabledFlash
-                val isEnabledSmoke = store.isSplashEnabled()
-                dialogBinding.switchOne.isChecked = isEnabledSmoke
+                dialogBinding.switchThree.isChecked = store.isSoundEnabled()
+                dialogBinding.switchFour.isChecked = store.isVibrateEnabled()
+                dialogBinding.switchTwo.isChecked = store.isMusicEnabled()
+                dialogBinding.switchOne.isChecked = store.isSplashEnabled()
                 dialogBinding.btnClose.onSafeClick {
-                    builder.dismiss()
+                    dialog.dismiss()
                 }
                 // Switch names don't follow the settings: switchOne shows flash (the splash key),
                 // switchTwo music, switchThree sound and switchFour vibration. Keep each index
@@ -174,7 +168,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 dialogBinding.switchThree.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
                 dialogBinding.switchFour.setOnCheckedChangeListener(SettingSwitchListener(this, 2))
                 dialogBinding.switchTwo.setOnCheckedChangeListener(SettingSwitchListener(this, 3))
-                builder.setOnDismissListener(DismissDispatcher(this, 1))
+                dialog.setOnDismissListener(DismissDispatcher(this, 1))
             }
         }
         binding.btnChosseItem.onSafeClick {
@@ -279,7 +273,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 binding.btnSetting.isEnabled = true
                 binding.btnChosseItem.isEnabled = true
                 binding.btnFullScreen.isEnabled = true
-                if (store.isSoundEnabled() && !smokeStopped) {
+                if (store.isSoundEnabled() && !puffPending) {
                     // soundIds is filled in initView before any animation can start, so nextInt
                     // never gets an empty range.
                     Common.playStoppableSound(soundIds[Random.nextInt(soundIds.size)], this@VapeActivity)
@@ -292,14 +286,14 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     // Flash toggles every 100 ms while the smoke animation runs. onAnimationEnd
                     // removes the runnable and turns the flash off.
                     val handler = Handler(Looper.getMainLooper())
-                    soundHandler = handler
+                    flashHandler = handler
                     val runnable: Runnable = object : Runnable {
                         override fun run() {
                             Common.toggleFlash()
-                            soundHandler?.postDelayed(this, 100)
+                            flashHandler?.postDelayed(this, 100)
                         }
                     }
-                    this@VapeActivity.soundRunnable = runnable
+                    flashRunnable = runnable
                     handler.postDelayed(runnable, 100)
                 }
                 // The vape can't be tapped again until this animation ends.
@@ -308,18 +302,18 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     // Posts SmokeStartRunnable every 100 ms, the first after 20 ms. The handler
                     // already runs on the main thread, so runOnUiThread executes it immediately.
                     val handler = Handler(Looper.getMainLooper())
-                    tickHandler = handler
+                    splashHandler = handler
                     val runnable: Runnable = object : Runnable {
                         override fun run() {
-                            this@VapeActivity.runOnUiThread(
+                            runOnUiThread(
                                 SmokeStartRunnable(
                                     this@VapeActivity, 1
                                 )
                             )
-                            tickHandler?.postDelayed(this, 100)
+                            splashHandler?.postDelayed(this, 100)
                         }
                     }
-                    this@VapeActivity.tickRunnable = runnable
+                    splashRunnable = runnable
                     handler.postDelayed(runnable, 20)
                 }
             }
@@ -329,8 +323,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 binding.lottieSmoke.visibility = View.GONE
                 // Each handler is assigned together with its runnable, and a safe call skips
                 // evaluating its argument, so these !! only run when the pair exists.
-                soundHandler?.removeCallbacks(soundRunnable!!)
-                tickHandler?.removeCallbacks(tickRunnable!!)
+                flashHandler?.removeCallbacks(flashRunnable!!)
+                splashHandler?.removeCallbacks(splashRunnable!!)
                 Common.flashOff()
                 Common.cancelVibration()
                 binding.layoutBackground.setBackgroundResource(backgroundRes)
@@ -342,7 +336,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             override fun onAnimationRepeat(animation: Animator) {
             }
         })
-        // This listener starts no sound, flash or tick loops, so its end only restores controls
+        // This listener starts no sound, flash or splash loops, so its end only restores controls
         // and stops vibration.
         binding.lottieSmoke2.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -402,9 +396,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // a banner type below.
         permissionSheet = PermissionSheet(this).apply {
             checkCallback = object : ICallBackCheck {
-                override fun onFinish(b: Boolean) {
+                override fun onFinish(allGranted: Boolean) {
                     if ((AdsConfig.nativeAllEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdmobReady()) {
-                        this@VapeActivity.binding.rlBanner.visible()
+                        binding.rlBanner.visible()
                     }
                 }
             }
@@ -414,8 +408,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         if (!AdsConfig.startupAdShown && AdsConfig.startupAdEnabled) {
             // Preloads only while startupAdShown is false. onUserEarnedReward() in the add-juice flow sets it false
             // again and reloads.
-            val moduleId = getString(R.string.reward_play)
-            AdsConfig.loadAdWithId(this, moduleId)
+            AdsConfig.loadAdWithId(this, getString(R.string.reward_play))
         }
         AdsConfig.loadInterSelectOther(this)
         AdsConfig.loadInterBackList(this)
@@ -463,7 +456,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         // at random.
         soundIds.add(R.raw.smoke_2)
         smokeHandler = Handler(Looper.getMainLooper())
-        fillRunnable = SmokeStartRunnable(this, 0)
+        bigCloudRunnable = SmokeStartRunnable(this, 0)
         // store.getVapeSelected() must be within InitData.getVapeList(). A saved "VAPE" entry overrides the
         // list entry, and if reading or casting it throws, the list entry is kept.
         val vape = InitData.getVapeList()[store.getVapeSelected()]
@@ -572,12 +565,12 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     }
 
     /**
-     * ready is set back to true on any result code. When the chooser was left with its tick, the
+     * showingBackground is set back to true on any result code. When the chooser was left with its tick, the
      * stored picks show: background, vape head and body (-1 means none was picked).
      */
     private val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            ready = true
+            showingBackground = true
             if (sharePref.isChangeThemeVape()) {
                 sharePref.getBackgroundRes().takeIf { it != -1 }?.let {
                     backgroundRes = it
@@ -622,8 +615,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         Common.stopSound(this)
         Common.cancelVibration()
         Common.flashOff()
-        soundHandler?.removeCallbacks(soundRunnable!!)
-        tickHandler?.removeCallbacks(tickRunnable!!)
+        flashHandler?.removeCallbacks(flashRunnable!!)
+        splashHandler?.removeCallbacks(splashRunnable!!)
         if (smokeTick != null && smokeHandler != null) smokeHandler!!.removeCallbacks(smokeTick!!)
     }
 
@@ -634,8 +627,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     override fun onPause() {
         super.onPause()
         Common.cancelVibration()
-        soundHandler?.removeCallbacks(soundRunnable!!)
-        tickHandler?.removeCallbacks(tickRunnable!!)
+        flashHandler?.removeCallbacks(flashRunnable!!)
+        splashHandler?.removeCallbacks(splashRunnable!!)
         if (smokeTick != null && smokeHandler != null) smokeHandler!!.removeCallbacks(smokeTick!!)
         Common.flashOff()
         Common.stopSound(this)
@@ -673,13 +666,13 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
     override fun onStart() {
         super.onStart()
         // The observers stay registered until destroy, so those of an earlier start go first.
-        fullStateObservable.removeObservers(this)
-        smokeLevelObservable.removeObservers(this)
+        fullState.removeObservers(this)
+        smokeLevel.removeObservers(this)
         // Reacts only to true. It plays lottieSmoke2 when SmokeTickRunnable set
         // Common.vibrationEnabled, else lottieSmoke, and stops the tick either way.
-        fullStateObservable.observe(this) { it ->
+        fullState.observe(this) {
             if (it) {
-                smokeStopped = false
+                puffPending = false
                 if (Common.vibrationEnabled) {
                     Common.stopSound(this)
                     tintLottie(binding.lottieSmoke2)
@@ -704,27 +697,26 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                 if (!filling) {
                     filling = true
                     fullState.setValue(false)
-                    smokeHandler?.removeCallbacks(fillRunnable!!)
+                    smokeHandler?.removeCallbacks(bigCloudRunnable!!)
                     val dialog = fillDialog
                     if (dialog != null && !dialog.isShowing) {
                         binding.layoutBackground.setBackgroundResource(backgroundRes)
                         Common.flashOff()
                         Common.cancelVibration()
-                        soundRunnable?.let { soundHandler?.removeCallbacks(it) }
-                        tickRunnable?.let { tickHandler?.removeCallbacks(it) }
+                        flashRunnable?.let { flashHandler?.removeCallbacks(it) }
+                        splashRunnable?.let { splashHandler?.removeCallbacks(it) }
                         dialog.show()
                     }
                 }
-                tickHandler?.removeCallbacks(tickRunnable!!)
-                soundHandler?.removeCallbacks(soundRunnable!!)
+                splashHandler?.removeCallbacks(splashRunnable!!)
+                flashHandler?.removeCallbacks(flashRunnable!!)
             }
         }
         // Also fires on observe with the current value, e.g. 0 at start.
-        smokeLevelObservable.observe(this) { it ->
-            val jc = binding.juiceContainer.height
+        smokeLevel.observe(this) {
             // Height is 0 before layout. Without the check, the initial 0 would count as reaching
             // the top.
-            if (it >= jc && binding.juiceContainer.height != 0) {
+            if (it >= binding.juiceContainer.height && binding.juiceContainer.height != 0) {
                 fullState.setValue(true)
                 if (smokeHandler != null) {
                     smokeHandler!!.removeCallbacks(smokeTick!!)
@@ -824,7 +816,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      * "**" matches every layer, so the whole animation takes the liquid colour.
      */
     fun tintLottie(lottie: LottieAnimationView) {
-        val csl = ContextCompat.getColorStateList(this@VapeActivity, selectedVape!!.liquidLevel)
+        val csl = ContextCompat.getColorStateList(this, selectedVape!!.liquidLevel)
         val filter = SimpleColorFilter(csl!!.defaultColor)
         val keyPath = KeyPath("**")
         val callback = LottieValueCallback<ColorFilter>(filter)
