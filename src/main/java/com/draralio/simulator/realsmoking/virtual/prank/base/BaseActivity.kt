@@ -93,9 +93,9 @@ abstract class BaseActivity<B : ViewBinding>(
             backDialog?.showImmersiveDialog(root,false)
 
             // The native area is hidden and the no-ad background used unless there is a network,
-            // the ConsentHelper check passes, AdMob is ready and interBackEnabled is set.
+            // the ConsentHelper check passes, AdMob is ready and nativeBackEnabled is set.
             if (!hasNetworkConnection() || !ConsentHelper.getInstance(this@BaseActivity)
-                    .canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.interBackEnabled
+                    .canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.nativeBackEnabled
             ) {
                 layoutNative.hide()
                 root.setBackgroundResource(R.drawable.bg_dialog_native_ad_no_ad)

@@ -62,7 +62,7 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
                 if (hasNetworkConnection()
                     && ConsentHelper.getInstance(this).canRequestAds()
                     && AdsConfig.isAdmobReady()
-                    && AdsConfig.nativeSelectEnabled
+                    && AdsConfig.interIntroEnabled
                 ) {
                     Admob.getInstance()
                         .loadInterstitial(
@@ -99,7 +99,7 @@ class ChooseModelActivity : BaseActivity<ActivityChooseModelBinding>(ActivityCho
         if (hasNetworkConnection()
             && ConsentHelper.getInstance(this).canRequestAds()
             && AdsConfig.isAdmobReady()
-            && AdsConfig.interNativeEnabled
+            && AdsConfig.nativeModelFirstEnabled
         ) {
             binding.layoutNative.showView()
             // Reuses an ad already held in the field instead of requesting another.

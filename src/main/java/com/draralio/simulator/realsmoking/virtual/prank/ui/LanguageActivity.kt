@@ -190,7 +190,7 @@ class LanguageActivity :
 
                 if (hasNetworkConnection()
                     && ConsentHelper.getInstance(this).canRequestAds()
-                    && AdsConfig.nativeBackHomeEnabled
+                    && AdsConfig.nativeLanguageSettingEnabled
                 ) {
                     showView(binding.layoutNative)
                     // A cached ad is shown at once. An ad loaded here is not stored back into
@@ -244,7 +244,7 @@ class LanguageActivity :
                     // Every tap rechecks network, consent and the flag. It then shows either the
                     // cached ad or a newly loaded one.
                     if (hasNetworkConnection() && ConsentHelper.getInstance(this@LanguageActivity)
-                            .canRequestAds() && AdsConfig.nativeSplashEnabled
+                            .canRequestAds() && AdsConfig.nativeLanguageSelectEnabled
                     ) {
                         showView(binding.layoutNative)
                         val ad = AdsConfig.languageSelectNativeAd
@@ -322,7 +322,7 @@ class LanguageActivity :
     private fun showNativeLanguage() {
         if (hasNetworkConnection()
             && ConsentHelper.getInstance(this).canRequestAds()
-            && AdsConfig.nativeIntroEnabled
+            && AdsConfig.nativeLanguageEnabled
         ) {
             showView(binding.layoutNative)
             // languageNativeAd is only read here. An ad loaded below is not cached, so each visit

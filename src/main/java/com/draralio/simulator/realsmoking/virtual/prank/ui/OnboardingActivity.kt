@@ -146,19 +146,19 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
             // Each tap moves forward exactly one page. Page 3 leaves the screen instead.
             val currentPage = binding.viewPager.currentItem
             if (currentPage == 0) {
-                if (AdsConfig.isAdmobReady() && AdsConfig.interBackListEnabledFlag) {
+                if (AdsConfig.isAdmobReady() && AdsConfig.interIntro1Enabled) {
                     showInterIntro(this, { binding.viewPager.setCurrentItem(1) }, closeOnDismiss = true)
                 } else {
                     binding.viewPager.setCurrentItem(1)
                 }
             } else if (currentPage == 1) {
-                if (AdsConfig.isAdmobReady() && AdsConfig.interIntroEnabled) {
+                if (AdsConfig.isAdmobReady() && AdsConfig.interIntro2Enabled) {
                     showInterIntro(this, { binding.viewPager.setCurrentItem(2) }, closeOnDismiss = true)
                 } else {
                     binding.viewPager.setCurrentItem(2)
                 }
             } else if (currentPage == 2) {
-                if (AdsConfig.isAdmobReady() && AdsConfig.nativeHomeEnabledFlag) {
+                if (AdsConfig.isAdmobReady() && AdsConfig.interIntro3Enabled) {
                     showInterIntro(this, { binding.viewPager.setCurrentItem(3) }, closeOnDismiss = false)
                 } else {
                     binding.viewPager.setCurrentItem(3)
@@ -174,8 +174,8 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
                     }
                 }
                 // The same network and consent checks as the other ads apply, plus isAdmobReady
-                // and nativeSelectEnabled. Otherwise navigation happens immediately.
-                if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeSelectEnabled) {
+                // and interIntroEnabled. Otherwise navigation happens immediately.
+                if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.interIntroEnabled) {
                     Admob.getInstance().loadInterstitial(this, getString(R.string.inter_native_permission), object : AdCallback() {
                         override fun onNextAction() {
                             onStartTapped()
@@ -236,7 +236,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
 
                             // Pages 1 and 3 also require isAdmobReady before loading; pages 0 and
                             // 2 check only their flag.
-                            if (AdsConfig.introAdEnabled) {
+                            if (AdsConfig.nativeItem1Enabled) {
                                 loadNativeForPage(this@OnboardingActivity, 0)
                             } else {
                                 binding.layoutNative.hide()
@@ -250,7 +250,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
                             binding.nextButtonText.text = getString(R.string.str_title_onboarding_2)
                             binding.descriptionText.text = getString(R.string.str_quote_onboarding_2)
 
-                            if (AdsConfig.interPermissionEnabled) {
+                            if (AdsConfig.nativeIntro2Enabled) {
                                 if (AdsConfig.isAdmobReady()) {
                                     loadNativeForPage(this@OnboardingActivity, 1)
                                 } else {
@@ -268,7 +268,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
                             binding.nextButtonText.text = getString(R.string.str_title_onboarding_3)
                             binding.descriptionText.text = getString(R.string.str_quote_onboarding_3)
 
-                            if (AdsConfig.interLanguageEnabled) {
+                            if (AdsConfig.nativeIntro3Enabled) {
                                 loadNativeForPage(this@OnboardingActivity, 2)
                             } else {
                                 binding.layoutNative.hide()
@@ -281,7 +281,7 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
                             binding.nextButtonText.text = getString(R.string.str_title_onboarding_4)
                             binding.descriptionText.text = getString(R.string.str_quote_onboarding_4)
 
-                            if (AdsConfig.interLanguageSelectEnabled) {
+                            if (AdsConfig.nativeIntro4Enabled) {
                                 if (AdsConfig.isAdmobReady()) {
                                     loadNativeForPage(this@OnboardingActivity, 3)
                                 } else {

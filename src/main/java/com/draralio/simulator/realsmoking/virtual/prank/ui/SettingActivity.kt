@@ -111,7 +111,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 // The interstitial is shown only when every check passes and a back ad is already
                 // loaded. Otherwise the back dialog opens instead.
                 if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@SettingActivity)
-                        .canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null && AdsConfig.nativePermissionEnabled
+                        .canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null && AdsConfig.interBackEnabled
                 ) {
                     Common.stopSound(this@SettingActivity)
                     Admob.getInstance().showInterstitialAd(this@SettingActivity,
@@ -139,7 +139,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                     showBackDialog(object : ICallBackCheck {
                         override fun onFinish(isFinish: Boolean) {
                             if (hasNetworkConnection() && ConsentHelper.getInstance(this@SettingActivity)
-                                    .canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeData1Enabled
+                                    .canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeSettingEnabled
                             ) {
                                 binding.layoutNative.show()
                             }
@@ -150,7 +150,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         })
         // Loaded on open so an interstitial can be ready by the first back press.
         AdsConfig.loadInterBack(this)
-        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeData1Enabled) {
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeSettingEnabled) {
             binding.layoutNative.show()
 
             // A preloaded native ad is reused when present. A new request with the native id is

@@ -140,36 +140,34 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             // On failure no field is touched, so the flags keep their defaults or the values from
             // an earlier successful fetch.
             if (it.isSuccessful) {
-                // Field names and key names differ. The key written on each assignment is what
-                // sets that field.
                 AdsConfig.minIntervalSeconds = firebaseRemoteConfig.getLong("cb_fetch_interval")
-                AdsConfig.nativeIntroEnabled =
+                AdsConfig.nativeLanguageEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_language")
-                AdsConfig.nativeSplashEnabled =
+                AdsConfig.nativeLanguageSelectEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_language_select")
-                AdsConfig.interSplashEnabled =
+                AdsConfig.nativeIntro1Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_intro1")
-                AdsConfig.interPermissionEnabled =
+                AdsConfig.nativeIntro2Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_intro2")
-                AdsConfig.interLanguageEnabled =
+                AdsConfig.nativeIntro3Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_intro3")
-                AdsConfig.interLanguageSelectEnabled =
+                AdsConfig.nativeIntro4Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_intro4")
-                AdsConfig.nativeSelectEnabled =
+                AdsConfig.interIntroEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_inter_intro")
-                AdsConfig.nativeSelectOtherEnabled =
+                AdsConfig.nativePermissionEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_permission")
-                AdsConfig.nativeBackEnabled =
+                AdsConfig.nativePermissionCameraEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_permission_camera")
-                AdsConfig.interAllEnabled =
+                AdsConfig.nativePermissionRecordEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_permission_record")
-                AdsConfig.interItemEnabled =
+                AdsConfig.nativePermissionInappEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_permission_inapp")
                 AdsConfig.nativeHomeEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_home")
-                AdsConfig.nativeDataEnabled =
+                AdsConfig.collapsibleBannerEnabled =
                     firebaseRemoteConfig.getBoolean("switch_bannerCollapse_bannerDefault")
-                AdsConfig.nativePermissionFlag =
+                AdsConfig.bannerAllEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_banner_all")
                 AdsConfig.interHomeEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_inter_home")
@@ -177,46 +175,46 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                     firebaseRemoteConfig.getBoolean("is_load_inter_back_list")
                 AdsConfig.interSelectOtherEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_inter_select_other")
-                AdsConfig.startupAdEnabled =
+                AdsConfig.rewardPlayEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_reward_play")
-                AdsConfig.nativeBackHomeEnabled =
+                AdsConfig.nativeLanguageSettingEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_language_setting")
-                AdsConfig.interDataEnabled =
+                AdsConfig.nativeData1Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_data1")
-                AdsConfig.interPermissionFlag =
+                AdsConfig.nativeData2Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_data2")
-                AdsConfig.interNativeEnabled =
+                AdsConfig.nativeModelFirstEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_model_first")
                 AdsConfig.interSelectEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_inter_select")
-                AdsConfig.introAdEnabled =
-                    firebaseRemoteConfig.getBoolean("is_load_native_item1")
-                AdsConfig.nativeAllEnabled =
-                    firebaseRemoteConfig.getBoolean("is_load_native_item2")
-                AdsConfig.nativeBackHomeEnabled =
-                    firebaseRemoteConfig.getBoolean("is_load_native_language_setting")
                 AdsConfig.nativeItem1Enabled =
+                    firebaseRemoteConfig.getBoolean("is_load_native_item1")
+                AdsConfig.nativeItem2Enabled =
+                    firebaseRemoteConfig.getBoolean("is_load_native_item2")
+                AdsConfig.nativeLanguageSettingEnabled =
+                    firebaseRemoteConfig.getBoolean("is_load_native_language_setting")
+                AdsConfig.nativeModelEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_model")
 
                 firebaseRemoteConfig.getBoolean("is_load_native_native_setting_play")
-                AdsConfig.nativeData1Enabled =
+                AdsConfig.nativeSettingEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_setting")
-                AdsConfig.nativeLanguageEnabled =
+                AdsConfig.nativeWarningEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_warning")
-                AdsConfig.nativeLanguageSelectEnabled =
+                AdsConfig.nativeExitEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_exit")
-                AdsConfig.nativePermissionEnabled =
-                    firebaseRemoteConfig.getBoolean("is_load_inter_back")
                 AdsConfig.interBackEnabled =
+                    firebaseRemoteConfig.getBoolean("is_load_inter_back")
+                AdsConfig.nativeBackEnabled =
                     firebaseRemoteConfig.getBoolean("is_load_native_back")
                 // Read with getLong, as cb_fetch_interval is, unlike the flag reads around it.
                 AdsConfig.intervalSeconds =
                     firebaseRemoteConfig.getLong("interval_show_interstitial")
-                AdsConfig.interBackListEnabledFlag =
+                AdsConfig.interIntro1Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_inter_intro_1")
-                AdsConfig.interIntroEnabled =
+                AdsConfig.interIntro2Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_inter_intro_2")
-                AdsConfig.nativeHomeEnabledFlag =
+                AdsConfig.interIntro3Enabled =
                     firebaseRemoteConfig.getBoolean("is_load_inter_intro_3")
             }
 

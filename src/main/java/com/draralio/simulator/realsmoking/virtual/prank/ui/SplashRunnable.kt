@@ -21,11 +21,11 @@ class SplashRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                // The banner is shown only when all four checks pass. nativePermissionFlag is the
+                // The banner is shown only when all four checks pass. bannerAllEnabled is the
                 // value read from is_load_banner_all.
                 if (!activity.hasNetworkConnection() ||
                     !ConsentHelper.getInstance(activity).canRequestAds() ||
-                    !AdsConfig.nativePermissionFlag ||
+                    !AdsConfig.bannerAllEnabled ||
                     !AdsConfig.isAdmobReady()
                 ) {
                     activity.binding.banner.hideView()
@@ -53,7 +53,7 @@ class SplashRunnable(
                         // A held ad is not requested again, so running this mode a second time
                         // does not load a duplicate.
                         if (AdsConfig.languageNativeAd == null) {
-                            if (AdsConfig.nativeIntroEnabled) {
+                            if (AdsConfig.nativeLanguageEnabled) {
                                 Admob.getInstance().loadNativeAd(
                                     activity,
                                     AdsConfigLoadNativeLanguage(),
@@ -67,7 +67,7 @@ class SplashRunnable(
                 if (AdsConfig.isNetworkConnected(activity)) {
                     if (ConsentHelper.getInstance(activity).canRequestAds()) {
                         if (AdsConfig.languageSelectNativeAd == null) {
-                            if (AdsConfig.nativeSplashEnabled) {
+                            if (AdsConfig.nativeLanguageSelectEnabled) {
                                 Admob.getInstance().loadNativeAd(
                                     activity,
                                     AdsConfigLoadNativeLanguageSelect(),

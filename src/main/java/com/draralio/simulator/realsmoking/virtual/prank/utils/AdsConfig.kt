@@ -16,18 +16,18 @@ import com.draralio.simulator.realsmoking.virtual.prank.R
  * refilled after it is set back to null.
  */
 object AdsConfig {
-    var introAdEnabled = true
-    var nativeAllEnabled = true
-    var nativeBackHomeEnabled = true
     var nativeItem1Enabled = true
-    var nativeData1Enabled = true
-    var nativeLanguageEnabled = true
-    var nativeLanguageSelectEnabled = true
-    var nativePermissionEnabled = true
+    var nativeItem2Enabled = true
+    var nativeLanguageSettingEnabled = true
+    var nativeModelEnabled = true
+    var nativeSettingEnabled = true
+    var nativeWarningEnabled = true
+    var nativeExitEnabled = true
     var interBackEnabled = true
-    var interBackListEnabledFlag = true
-    var interIntroEnabled = true
-    var nativeHomeEnabledFlag = true
+    var nativeBackEnabled = true
+    var interIntro1Enabled = true
+    var interIntro2Enabled = true
+    var interIntro3Enabled = true
 
     var homeNativeAd: NativeAd? = null
     var backHomeNativeAd: NativeAd? = null
@@ -59,27 +59,27 @@ object AdsConfig {
      */
     var intervalSeconds = 15L
 
-    var nativeIntroEnabled = true
-    var nativeSplashEnabled = true
-    var interSplashEnabled = true
-    var interPermissionEnabled = true
-    var interLanguageEnabled = true
-    var interLanguageSelectEnabled = true
-    var nativeSelectEnabled = true
-    var nativeSelectOtherEnabled = true
-    var nativeBackEnabled = true
-    var interAllEnabled = true
-    var interItemEnabled = true
+    var nativeLanguageEnabled = true
+    var nativeLanguageSelectEnabled = true
+    var nativeIntro1Enabled = true
+    var nativeIntro2Enabled = true
+    var nativeIntro3Enabled = true
+    var nativeIntro4Enabled = true
+    var interIntroEnabled = true
+    var nativePermissionEnabled = true
+    var nativePermissionCameraEnabled = true
+    var nativePermissionRecordEnabled = true
+    var nativePermissionInappEnabled = true
     var nativeHomeEnabled = true
-    var nativeDataEnabled = true
-    var nativePermissionFlag = true
+    var collapsibleBannerEnabled = true
+    var bannerAllEnabled = true
     var interHomeEnabled = true
     var interBackListEnabled = true
     var interSelectOtherEnabled = true
-    var startupAdEnabled = true
-    var interDataEnabled = true
-    var interPermissionFlag = true
-    var interNativeEnabled = true
+    var rewardPlayEnabled = true
+    var nativeData1Enabled = true
+    var nativeData2Enabled = true
+    var nativeModelFirstEnabled = true
     var interSelectEnabled = true
 
     // Whether enough time has passed since the last ad was shown
@@ -157,7 +157,7 @@ object AdsConfig {
     }
 
     fun loadInterBack(context: Context) {
-        if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && backInterstitial == null && nativePermissionEnabled && isAdmobReady()) {
+        if (ConsentHelper.getInstance(context).canRequestAds() && isNetworkConnected(context) && backInterstitial == null && interBackEnabled && isAdmobReady()) {
             Admob.getInstance().loadAd(context, context.getString(R.string.inter_back_cat), object : AdCallback() {
                 override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
                     backInterstitial = interstitialAd
@@ -191,7 +191,7 @@ object AdsConfig {
      * outcome, so later calls do nothing.
      */
     fun loadAdWithId(context: Context, idAds: String) {
-        if (isNetworkConnected(context) && startupAdEnabled && !startupAdShown && ConsentHelper.getInstance(context).canRequestAds()) {
+        if (isNetworkConnected(context) && rewardPlayEnabled && !startupAdShown && ConsentHelper.getInstance(context).canRequestAds()) {
             Admob.getInstance().loadRewardedAd(context, idAds)
             startupAdShown = true
         }
@@ -201,7 +201,7 @@ object AdsConfig {
      * Same pattern as loadNativeHome, for the permission screen's ad in nativeAd.
      */
     fun loadNativePermission(context: Context) {
-        if (isNetworkConnected(context) && ConsentHelper.getInstance(context).canRequestAds() && nativeAd == null && nativePermissionEnabled && isAdmobReady()) {
+        if (isNetworkConnected(context) && ConsentHelper.getInstance(context).canRequestAds() && nativeAd == null && interBackEnabled && isAdmobReady()) {
             Admob.getInstance().loadNativeAd(context, object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     AdsConfig.nativeAd = nativeAd

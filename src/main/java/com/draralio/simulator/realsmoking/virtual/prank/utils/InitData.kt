@@ -37,7 +37,7 @@ object InitData {
      */
     fun getBackgroundList(): MutableList<Any> {
         val list: MutableList<Any> = ArrayList(getBackgrounds())
-        list.add(2, adRow(2, R.string.native_item1, AdsConfig.introAdEnabled))
+        list.add(2, adRow(2, R.string.native_item1, AdsConfig.nativeItem1Enabled))
         return list
     }
 
@@ -77,8 +77,8 @@ object InitData {
 
     private fun withAdRows(items: List<Any>): MutableList<Any> {
         val list: MutableList<Any> = ArrayList(items)
-        list.add(2, adRow(2, R.string.native_item1, AdsConfig.introAdEnabled))
-        list.add(9, adRow(9, R.string.native_item2, AdsConfig.nativeAllEnabled))
+        list.add(2, adRow(2, R.string.native_item1, AdsConfig.nativeItem1Enabled))
+        list.add(9, adRow(9, R.string.native_item2, AdsConfig.nativeItem2Enabled))
         return list
     }
 

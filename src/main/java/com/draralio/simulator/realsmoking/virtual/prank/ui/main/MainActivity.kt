@@ -90,9 +90,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     dialog.showImmersiveDialog(binding.root, false)
 
                     // The exit dialog shows a native ad only with network, consent, a ready Admob
-                    // and nativeLanguageSelectEnabled, and it uses the language-select ad unit.
+                    // and nativeExitEnabled, and it uses the language-select ad unit.
                     if (hasNetworkConnection() && ConsentHelper.getInstance(this@MainActivity)
-                            .canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeLanguageSelectEnabled
+                            .canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeExitEnabled
                     ) {
                         binding.layoutNative.visible()
                         Admob.getInstance().loadNativeAd(
@@ -154,11 +154,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 this.d = timeout
             }
 
-            // nativeDataEnabled (key switch_bannerCollapse_bannerDefault) asks for the collapsible
-            // banner and nativePermissionFlag (key is_load_banner_all) for the adaptive one.
+            // collapsibleBannerEnabled (key switch_bannerCollapse_bannerDefault) asks for the
+            // collapsible banner and bannerAllEnabled (key is_load_banner_all) for the adaptive one.
             // Collapsible takes priority when both are enabled; with neither, the banner area is
             // hidden.
-            if (AdsConfig.nativeDataEnabled) {
+            if (AdsConfig.collapsibleBannerEnabled) {
                 binding.rlBanner.visible()
                 bannerConfig.apply {
                     adUnitId = getString(R.string.ads_banner_collapse)
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     findViewById(R.id.ad_place),
                     bannerConfig
                 )
-            } else if (AdsConfig.nativePermissionFlag) {
+            } else if (AdsConfig.bannerAllEnabled) {
                 binding.rlBanner.visible()
                 bannerConfig.apply {
                     adUnitId = getString(R.string.ads_banner_adaptive)

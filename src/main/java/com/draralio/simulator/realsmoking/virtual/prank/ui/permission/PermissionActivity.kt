@@ -73,7 +73,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
 
     override fun initData() {
         // The native slot loads only when both flags are on; otherwise it stays hidden.
-        if (AdsConfig.nativePermissionEnabled) {
+        if (AdsConfig.interBackEnabled) {
             if (AdsConfig.isAdmobReady()) {
                 loadNativePermission(getString(R.string.native_permission))
             } else {

@@ -212,9 +212,9 @@ class PermissionSheet(private val activity: Context) : BottomSheetDialog(activit
     fun loadNativeAd() {
         try {
             val adsId = context.getString(R.string.native_ads_01)
-            // The ad area is used only when the network is connected, interItemEnabled is set and
-            // the ConsentHelper check passes. Otherwise it is hidden.
-            if (AdsConfig.isNetworkConnected(context) && AdsConfig.interItemEnabled && ConsentHelper.getInstance(
+            // The ad area is used only when the network is connected, nativePermissionInappEnabled
+            // is set and the ConsentHelper check passes. Otherwise it is hidden.
+            if (AdsConfig.isNetworkConnected(context) && AdsConfig.nativePermissionInappEnabled && ConsentHelper.getInstance(
                     context
                 )
                     .canRequestAds()

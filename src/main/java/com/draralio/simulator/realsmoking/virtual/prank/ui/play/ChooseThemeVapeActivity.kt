@@ -71,11 +71,11 @@ class ChooseThemeVapeActivity :
                 // count the ad slot.
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.nativeItem1Enabled)
                 )
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeItem2Enabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getHeadVapePosition(),
@@ -104,13 +104,13 @@ class ChooseThemeVapeActivity :
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.nativeItem1Enabled)
                 )
                 // 12 styles plus the first ad make 13 entries, so here the second ad goes in at
                 // index 9.
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeItem2Enabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getBodyVapePosition(),
@@ -135,11 +135,11 @@ class ChooseThemeVapeActivity :
                 val adId = NMHApp.ctx.getString(R.string.native_item1)
                 list.add(
                     2,
-                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.introAdEnabled)
+                    AdsModel(2, nativeAd, adId, AdsConfig.nativeAdItem != null, AdsConfig.nativeItem1Enabled)
                 )
                 if (list.size > 10) {
                     val secondAdId = NMHApp.ctx.getString(R.string.native_item2)
-                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeAllEnabled))
+                    list.add(9, AdsModel(9, null, secondAdId, false, AdsConfig.nativeItem2Enabled))
                 }
                 themeAdapter.updateItems(
                     sharePref.getJuicePosition(),

@@ -136,12 +136,12 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
         animateRecycler(binding.rcvItemBullet, true)
       }
     }
-    // The reward ad is tried only when online, consented, startupAdEnabled is set and more than 30
+    // The reward ad is tried only when online, consented, rewardPlayEnabled is set and more than 30
     // 000 ms have passed since lastInterstitialTime. Otherwise the reward is granted at once. Both
     // onUserEarnedReward() and onAdFailedToShow() grant it.
     binding.btnBullet.setOnClick {
       // User reward
-      if (hasNetworkConnection() && AdsConfig.startupAdEnabled &&
+      if (hasNetworkConnection() && AdsConfig.rewardPlayEnabled &&
         System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30_000 &&
         ConsentHelper.getInstance(this).canRequestAds()){
         Common.stopSound(this)
@@ -240,7 +240,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     permissionSheet = PermissionSheet(this).apply {
       checkCallback = object : ICallBackCheck {
         override fun onFinish(allGranted: Boolean) {
-          if ((AdsConfig.nativeDataEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdmobReady()) {
+          if ((AdsConfig.collapsibleBannerEnabled || AdsConfig.bannerAllEnabled) && AdsConfig.isAdmobReady()) {
             binding.rlBanner.show()
           }
         }
@@ -248,12 +248,12 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     }
 
     // Preloads the reward ad only if enabled and not already shown.
-    if (!AdsConfig.startupAdShown && AdsConfig.startupAdEnabled) AdsConfig.loadAdWithId(this, getString(R.string.reward_play))
+    if (!AdsConfig.startupAdShown && AdsConfig.rewardPlayEnabled) AdsConfig.loadAdWithId(this, getString(R.string.reward_play))
     AdsConfig.loadInterSelectOther(this)
     AdsConfig.loadInterBackList(this)
 
     // Both banner intervals come from minIntervalSeconds truncated to Int. The banner is
-    // collapsible when nativeDataEnabled is set, adaptive when only nativePermissionFlag is set,
+    // collapsible when collapsibleBannerEnabled is set, adaptive when only bannerAllEnabled is set,
     // and hidden otherwise.
     if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this).canRequestAds()){
       val duration = AdsConfig.minIntervalSeconds.toInt()
@@ -261,7 +261,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
         c = duration
         d = duration
       }
-      if (AdsConfig.nativeDataEnabled){
+      if (AdsConfig.collapsibleBannerEnabled){
         binding.rlBanner.show()
         config.adUnitId = getString(R.string.banner_collapsible)
         config.bannerType = BannerPlugin.BannerType.CollapsibleBottom
@@ -271,7 +271,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
           findViewById(R.id.flBanner),
           config
         )
-      } else if (AdsConfig.nativePermissionFlag){
+      } else if (AdsConfig.bannerAllEnabled){
         binding.rlBanner.show()
         config.adUnitId = getString(R.string.banner_all)
         config.bannerType = BannerPlugin.BannerType.Adaptive
@@ -585,8 +585,8 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       val binding = DialogWarningLandBinding.inflate(LayoutInflater.from(this))
       val dialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
       dialog.showImmersiveDialog(binding.root, false)
-      // Despite the name, this is also true when consent, ads or nativeLanguageEnabled are off.
-      val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.nativeLanguageEnabled
+      // Despite the name, this is also true when consent, ads or nativeWarningEnabled are off.
+      val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.nativeWarningEnabled
       if (noInternet) {
         binding.layoutNative.hide()
         binding.root.setBackgroundResource(R.drawable.ads_three_lgao)

@@ -72,7 +72,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         // press.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@SelectCharacterActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null && AdsConfig.nativePermissionEnabled) {
+                if (hasNetworkConnection() && AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@SelectCharacterActivity).canRequestAds() && AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null && AdsConfig.interBackEnabled) {
                     Common.stopSound(this@SelectCharacterActivity)
                     Admob.getInstance().showInterstitialAd(
                         this@SelectCharacterActivity,
@@ -98,7 +98,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
                     binding.layoutNative.hide()
                     showBackDialog(object : ICallBackCheck {
                         override fun onFinish(isFinish: Boolean) {
-                            if (hasNetworkConnection() && AdsConfig.nativeItem1Enabled && ConsentHelper.getInstance(this@SelectCharacterActivity).canRequestAds()) {
+                            if (hasNetworkConnection() && AdsConfig.nativeModelEnabled && ConsentHelper.getInstance(this@SelectCharacterActivity).canRequestAds()) {
                                 binding.layoutNative.show()
                             }
                         }
@@ -111,7 +111,7 @@ class SelectCharacterActivity : BaseActivity<ActivitySelectCharacterBinding>(Act
         // an ad to check for.
         AdsConfig.loadInterSelectOther(this)
         AdsConfig.loadInterBack(this)
-        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.nativeItem1Enabled) {
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.nativeModelEnabled) {
             binding.layoutNative.show()
             // Reuse the preloaded native ad if there is one, otherwise load a new one
             val preloadedAd = AdsConfig.allNativeAd

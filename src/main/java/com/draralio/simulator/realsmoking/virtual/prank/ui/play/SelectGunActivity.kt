@@ -57,7 +57,7 @@ class SelectGunActivity :
                         && ConsentHelper.getInstance(this@SelectGunActivity).canRequestAds()
                         && AdsConfig.isAdIntervalElapsed()
                         && AdsConfig.backInterstitial != null
-                        && AdsConfig.nativePermissionEnabled
+                        && AdsConfig.interBackEnabled
                     ) {
                         Common.stopSound(this@SelectGunActivity)
                         showInterstitialAd(false, AdsConfig.backInterstitial)

@@ -60,7 +60,7 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
                 if (hasNetworkConnection() && AdsConfig.isAdmobReady() &&
                     ConsentHelper.getInstance(this@SelectVapeActivity).canRequestAds() &&
                     AdsConfig.isAdIntervalElapsed() && AdsConfig.backInterstitial != null &&
-                    AdsConfig.interBackEnabled
+                    AdsConfig.nativeBackEnabled
                 ) {
                     Common.stopSound(this@SelectVapeActivity)
                     Admob.getInstance().showInterstitialAd(

@@ -182,7 +182,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
         binding.btnAddsmoke.onSafeClick {
             // rewarded ad at most once every 30 seconds
-            if (hasNetworkConnection() && AdsConfig.startupAdEnabled && System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
+            if (hasNetworkConnection() && AdsConfig.rewardPlayEnabled && System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
                 Common.stopSound(this)
                 // Both onUserEarnedReward() and onAdFailedToShow() add juice. Only
                 // onUserEarnedReward() stamps lastInterstitialTime, which re-arms the 30 second gate
@@ -397,7 +397,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         permissionSheet = PermissionSheet(this).apply {
             checkCallback = object : ICallBackCheck {
                 override fun onFinish(allGranted: Boolean) {
-                    if ((AdsConfig.nativeAllEnabled || AdsConfig.nativePermissionFlag) && AdsConfig.isAdmobReady()) {
+                    if ((AdsConfig.nativeItem2Enabled || AdsConfig.bannerAllEnabled) && AdsConfig.isAdmobReady()) {
                         binding.rlBanner.visible()
                     }
                 }
@@ -405,7 +405,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
 
         // ===================== ADS =====================
-        if (!AdsConfig.startupAdShown && AdsConfig.startupAdEnabled) {
+        if (!AdsConfig.startupAdShown && AdsConfig.rewardPlayEnabled) {
             // Preloads only while startupAdShown is false. onUserEarnedReward() in the add-juice flow sets it false
             // again and reloads.
             AdsConfig.loadAdWithId(this, getString(R.string.reward_play))
@@ -419,10 +419,10 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
             BannerPlugin.Config().apply {
                 c = interval
                 d = interval
-                // nativeAllEnabled wins with a collapsible bottom banner. Otherwise
-                // nativePermissionFlag gives an adaptive banner, and with neither flag the
+                // nativeItem2Enabled wins with a collapsible bottom banner. Otherwise
+                // bannerAllEnabled gives an adaptive banner, and with neither flag the
                 // container is hidden.
-                if (AdsConfig.nativeAllEnabled) {
+                if (AdsConfig.nativeItem2Enabled) {
                     binding.rlBanner.visible()
                     adUnitId = getString(R.string.banner_id)
                     bannerType = BannerPlugin.BannerType.CollapsibleBottom
@@ -431,7 +431,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                         findViewById<ViewGroup>(R.id.banner_shimmer_using_lib), this
                     )
                 } else {
-                    if (AdsConfig.nativePermissionFlag) {
+                    if (AdsConfig.bannerAllEnabled) {
                         binding.rlBanner.visible()
                         adUnitId = getString(R.string.adaptive_banner_id)
                         bannerType = BannerPlugin.BannerType.Adaptive
@@ -478,7 +478,7 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         fillDialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
         val dialogViewBinding = DialogFillUpBinding.inflate(LayoutInflater.from(this))
 
-        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeLanguageEnabled) {
+        if (hasNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isAdmobReady() && AdsConfig.nativeWarningEnabled) {
             dialogViewBinding.layoutNative.visible()
             // A cached allNativeAd is reused; otherwise one is requested with native_dialog.
             AdsConfig.allNativeAd?.let {

@@ -78,7 +78,7 @@ class GunScreensTest {
 
     @Test
     fun anAdRowRefreshedWhileItsAdLoadsAsksOnceAndShowsTheAdOnItsRow() {
-        AdsConfig.introAdEnabled = true
+        AdsConfig.nativeItem1Enabled = true
         val list = Robolectric.buildActivity(SelectGunActivity::class.java).setup().get()
         idle(100)
         val asked = mutableListOf<ICallBackItem>()

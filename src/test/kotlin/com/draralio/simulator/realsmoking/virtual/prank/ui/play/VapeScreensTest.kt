@@ -103,7 +103,7 @@ class VapeScreensTest {
 
     @Test
     fun anAdRowRefreshedWhileItsAdLoadsAsksOnceAndShowsTheAdOnItsRow() {
-        AdsConfig.introAdEnabled = true
+        AdsConfig.nativeItem1Enabled = true
         val list = Robolectric.buildActivity(SelectVapeActivity::class.java).setup().get()
         idle(100)
         val asked = mutableListOf<ICallBackItem>()
