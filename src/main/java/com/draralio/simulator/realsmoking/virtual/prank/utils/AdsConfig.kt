@@ -49,8 +49,8 @@ object AdsConfig {
      * Epoch milliseconds from System.currentTimeMillis(), compared against by isAdIntervalElapsed.
      */
     var lastAdShownTime = 0L
-    var startupAdShown = false
-    var lastInterstitialTime = 0L
+    var rewardAdRequested = false
+    var lastRewardTime = 0L
     var minIntervalSeconds = 15L
     /**
      * Seconds; isAdIntervalElapsed needs strictly more than intervalSeconds * 1000 ms since
@@ -187,13 +187,13 @@ object AdsConfig {
     }
 
     /**
-     * Runs at most once per process: startupAdShown is set straight after the call, whatever its
+     * Runs at most once per process: rewardAdRequested is set straight after the call, whatever its
      * outcome, so later calls do nothing.
      */
     fun loadAdWithId(context: Context, idAds: String) {
-        if (isNetworkConnected(context) && rewardPlayEnabled && !startupAdShown && ConsentHelper.getInstance(context).canRequestAds()) {
+        if (isNetworkConnected(context) && rewardPlayEnabled && !rewardAdRequested && ConsentHelper.getInstance(context).canRequestAds()) {
             Admob.getInstance().loadRewardedAd(context, idAds)
-            startupAdShown = true
+            rewardAdRequested = true
         }
     }
 

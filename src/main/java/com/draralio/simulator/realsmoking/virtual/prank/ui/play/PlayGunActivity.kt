@@ -137,21 +137,21 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       }
     }
     // The reward ad is tried only when online, consented, rewardPlayEnabled is set and more than 30
-    // 000 ms have passed since lastInterstitialTime. Otherwise the reward is granted at once. Both
+    // 000 ms have passed since lastRewardTime. Otherwise the reward is granted at once. Both
     // onUserEarnedReward() and onAdFailedToShow() grant it.
     binding.btnBullet.setOnClick {
       // User reward
       if (hasNetworkConnection() && AdsConfig.rewardPlayEnabled &&
-        System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30_000 &&
+        System.currentTimeMillis() - AdsConfig.lastRewardTime > 30_000 &&
         ConsentHelper.getInstance(this).canRequestAds()){
         Common.stopSound(this)
         Admob.getInstance().showRewardedAd(this, object : RewardCallback{
-          // Marks the startup ad as unshown, requests another and restarts the 30 s window before
-          // granting.
+          // Marks the rewarded ad as not requested, requests another and restarts the 30 s window
+          // before granting.
           override fun onUserEarnedReward() {
-            AdsConfig.startupAdShown = false
+            AdsConfig.rewardAdRequested = false
             AdsConfig.loadAdWithId(this@PlayGunActivity, getString(R.string.reward_play))
-            AdsConfig.lastInterstitialTime = System.currentTimeMillis()
+            AdsConfig.lastRewardTime = System.currentTimeMillis()
             grantReward()
           }
           override fun onAdFailedToShow() = grantReward()
@@ -248,7 +248,7 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
     }
 
     // Preloads the reward ad only if enabled and not already shown.
-    if (!AdsConfig.startupAdShown && AdsConfig.rewardPlayEnabled) AdsConfig.loadAdWithId(this, getString(R.string.reward_play))
+    if (!AdsConfig.rewardAdRequested && AdsConfig.rewardPlayEnabled) AdsConfig.loadAdWithId(this, getString(R.string.reward_play))
     AdsConfig.loadInterSelectOther(this)
     AdsConfig.loadInterBackList(this)
 

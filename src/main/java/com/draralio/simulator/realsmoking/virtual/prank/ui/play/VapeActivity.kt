@@ -182,16 +182,16 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
         binding.btnAddsmoke.onSafeClick {
             // rewarded ad at most once every 30 seconds
-            if (hasNetworkConnection() && AdsConfig.rewardPlayEnabled && System.currentTimeMillis() - AdsConfig.lastInterstitialTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
+            if (hasNetworkConnection() && AdsConfig.rewardPlayEnabled && System.currentTimeMillis() - AdsConfig.lastRewardTime > 30000L && ConsentHelper.getInstance(this).canRequestAds()) {
                 Common.stopSound(this)
                 // Both onUserEarnedReward() and onAdFailedToShow() add juice. Only
-                // onUserEarnedReward() stamps lastInterstitialTime, which re-arms the 30 second gate
+                // onUserEarnedReward() stamps lastRewardTime, which re-arms the 30 second gate
                 // above, and reloads the reward_play ad.
                 Admob.getInstance().showRewardedAd(this, object : RewardCallback {
                     override fun onUserEarnedReward() {
                         rewardGranted = true
-                        AdsConfig.startupAdShown = false
-                        AdsConfig.lastInterstitialTime = System.currentTimeMillis()
+                        AdsConfig.rewardAdRequested = false
+                        AdsConfig.lastRewardTime = System.currentTimeMillis()
                         val moduleId = getString(R.string.reward_play)
                         AdsConfig.loadAdWithId(this@VapeActivity, moduleId)
                         actionAddJuice()
@@ -405,9 +405,9 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
         }
 
         // ===================== ADS =====================
-        if (!AdsConfig.startupAdShown && AdsConfig.rewardPlayEnabled) {
-            // Preloads only while startupAdShown is false. onUserEarnedReward() in the add-juice flow sets it false
-            // again and reloads.
+        if (!AdsConfig.rewardAdRequested && AdsConfig.rewardPlayEnabled) {
+            // Preloads only while rewardAdRequested is false. onUserEarnedReward() in the add-juice
+            // flow sets it false again and reloads.
             AdsConfig.loadAdWithId(this, getString(R.string.reward_play))
         }
         AdsConfig.loadInterSelectOther(this)
