@@ -209,8 +209,8 @@ class LanguageActivity :
                                         binding.contentFrame.removeAllViews()
                                     }
 
-                                    override fun onNativeAdLoaded(p0: NativeAd) {
-                                        inflateNativeAdHorizontal(p0)
+                                    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                                        inflateNativeAdHorizontal(nativeAd)
                                     }
                                 },
                                 getString(R.string.native_all)
@@ -259,11 +259,11 @@ class LanguageActivity :
                                             binding.contentFrame.removeAllViews()
                                         }
 
-                                        override fun onNativeAdLoaded(p0: NativeAd) {
+                                        override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                             // Caching the loaded ad lets later taps reuse it
                                             // without another request.
-                                            AdsConfig.languageSelectNativeAd = p0
-                                            inflateNativeAd(p0)
+                                            AdsConfig.languageSelectNativeAd = nativeAd
+                                            inflateNativeAd(nativeAd)
                                         }
                                     },
                                     getString(R.string.native_next_ger)
@@ -286,37 +286,37 @@ class LanguageActivity :
     private fun inflateNativeAd(nativeAd: NativeAd) {
         // Top-full layout when Admob is ready, bottom layout otherwise, so the ad matches the
         // placeholder size shown earlier.
-        val binding = if (AdsConfig.isAdmobReady().not()) {
+        val adBinding = if (AdsConfig.isAdmobReady().not()) {
             AdsNativeBotBinding.inflate(layoutInflater)
         } else {
             AdsNativeTopFullAdsBinding.inflate(layoutInflater)
         }
 
-        showView(this.binding.layoutNative)
+        showView(binding.layoutNative)
         // The frame holds a single child: the ad replaces any placeholder or earlier ad.
-        this.binding.contentFrame.removeAllViews()
-        this.binding.contentFrame.addView(binding.root)
+        binding.contentFrame.removeAllViews()
+        binding.contentFrame.addView(adBinding.root)
         // The cast requires both layouts to have a NativeAdView as their root.
-        Admob.getInstance().populateNativeAdView(nativeAd, (binding.root as NativeAdView))
+        Admob.getInstance().populateNativeAdView(nativeAd, (adBinding.root as NativeAdView))
     }
 
     private fun inflateNativeAdHorizontal(nativeAd: NativeAd) {
-        val binding = AdsNativeBotHorizontalMediaLeftBinding.inflate(layoutInflater)
+        val adBinding = AdsNativeBotHorizontalMediaLeftBinding.inflate(layoutInflater)
 
         if (AdsConfig.isAdmobReady()) {
-            binding.mediaContainer.setBackgroundResource(R.drawable.native_ad_item_top_white_bg)
+            adBinding.mediaContainer.setBackgroundResource(R.drawable.native_ad_item_top_white_bg)
         } else {
-            binding.mediaContainer.setBackgroundResource(R.drawable.native_ad_item_full_red_border_bg)
+            adBinding.mediaContainer.setBackgroundResource(R.drawable.native_ad_item_full_red_border_bg)
         }
 
-        showView(this.binding.layoutNative)
+        showView(binding.layoutNative)
 
-        this.binding.contentFrame.removeAllViews()
-        this.binding.contentFrame.addView(binding.root)
+        binding.contentFrame.removeAllViews()
+        binding.contentFrame.addView(adBinding.root)
 
         // This root is passed without a cast, so the layout's root is already typed as
         // NativeAdView.
-        Admob.getInstance().populateNativeAdView(nativeAd, (binding.rootView))
+        Admob.getInstance().populateNativeAdView(nativeAd, (adBinding.rootView))
     }
 
     private fun showNativeLanguage() {
@@ -339,8 +339,8 @@ class LanguageActivity :
                                 binding.contentFrame.removeAllViews()
                             }
 
-                            override fun onNativeAdLoaded(p0: NativeAd) {
-                                inflateNativeAd(p0)
+                            override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                                inflateNativeAd(nativeAd)
                             }
                         },
                         getString(R.string.native_language)

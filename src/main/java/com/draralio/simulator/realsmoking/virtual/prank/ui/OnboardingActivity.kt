@@ -69,8 +69,8 @@ class OnboardingActivity : Hilt_OnboardingActivity<ActivityOnBoardingBinding>() 
                     activity.binding.adFrame.addView(bindingAD.root)
 
                     // The cast needs the root of both ad layouts to be a NativeAdView.
-                    val frameLayout = bindingAD.root as NativeAdView
-                    Admob.getInstance().populateNativeAdView(nativeAd, frameLayout)
+                    val adView = bindingAD.root as NativeAdView
+                    Admob.getInstance().populateNativeAdView(nativeAd, adView)
                 }
 
                 override fun onAdFailed() {

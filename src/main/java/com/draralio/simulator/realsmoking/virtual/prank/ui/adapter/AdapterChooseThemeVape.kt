@@ -157,7 +157,7 @@ class AdapterChooseThemeVape(private val context: Activity) : RecyclerView.Adapt
     }
 
     inner class AdsViewHolder(val binding: ItemAdsBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindNativeAd(it: NativeAd) {
+        fun bindNativeAd(nativeAd: NativeAd) {
             // A new ad layout is inflated on every bind. Its media background depends on whether
             // AdsConfig reports Admob as ready.
             val adView: NativeAdView = AdsNativeBotHorizontalMediaLeftBinding.inflate(LayoutInflater.from(context)).also { adView ->
@@ -170,7 +170,7 @@ class AdapterChooseThemeVape(private val context: Activity) : RecyclerView.Adapt
             // The frame is cleared first, so it only ever holds one ad view.
             binding.frame.removeAllViews()
             binding.frame.addView(adView)
-            Admob.getInstance().populateNativeAdView(it, adView)
+            Admob.getInstance().populateNativeAdView(nativeAd, adView)
         }
     }
 

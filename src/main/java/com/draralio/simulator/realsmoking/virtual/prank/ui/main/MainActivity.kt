@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             this@MainActivity,
                             object : NativeCallback() {
                                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                                    val lengthNative =
+                                    val adBinding =
                                         AdsNativeBotHorizontalMediaLeftDialogBinding.inflate(
                                             layoutInflater
                                         )
@@ -107,8 +107,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                                     binding.layoutNative.visible()
                                     // Clearing first keeps a single ad view in the dialog frame.
                                     binding.firstFrame.removeAllViews()
-                                    binding.firstFrame.addView(lengthNative.root)
-                                    Admob.getInstance().populateNativeAdView(nativeAd, lengthNative.adView)
+                                    binding.firstFrame.addView(adBinding.root)
+                                    Admob.getInstance().populateNativeAdView(nativeAd, adBinding.adView)
                                 }
 
                                 override fun onAdFailed() {

@@ -585,9 +585,9 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
       val binding = DialogWarningLandBinding.inflate(LayoutInflater.from(this))
       val dialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
       dialog.showImmersiveDialog(binding.root, false)
-      // Despite the name, this is also true when consent, ads or nativeWarningEnabled are off.
-      val noInternet = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.nativeWarningEnabled
-      if (noInternet) {
+      // True without network, and also when consent, ads or nativeWarningEnabled are off.
+      val noNativeAd = !hasNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds() || !AdsConfig.isAdmobReady() || !AdsConfig.nativeWarningEnabled
+      if (noNativeAd) {
         binding.layoutNative.hide()
         binding.root.setBackgroundResource(R.drawable.ads_three_lgao)
       } else {

@@ -160,11 +160,11 @@ class SelectGunActivity :
 
     private fun showInterstitialAd(
         isSelectOther: Boolean,
-        selectOtherInterstitial: InterstitialAd?,
+        interstitialAd: InterstitialAd?,
         model: Gun? = null
     ) {
         Admob.getInstance().showInterstitialAd(
-            this, selectOtherInterstitial,
+            this, interstitialAd,
             object : AdCallback() {
                 // Clears whichever cached interstitial was just used and starts loading a
                 // replacement, so the same ad object is not passed again; the time stamp restarts

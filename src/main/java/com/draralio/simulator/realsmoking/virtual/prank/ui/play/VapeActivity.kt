@@ -831,13 +831,13 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
      */
     private fun showNativeAd(
         bindingDialog: DialogFillUpBinding,
-        it: NativeAd,
+        nativeAd: NativeAd,
     ) {
         val binding = AdsNativeBotHorizontalMediaLeftDialogBinding.inflate(layoutInflater)
         bindingDialog.btnFillUp.setBackgroundResource(R.drawable.bg_dialog)
         bindingDialog.layoutNative.visible()
         bindingDialog.firstFrame.removeAllViews()
         bindingDialog.firstFrame.addView(binding.adView)
-        Admob.getInstance().populateNativeAdView(it, binding.adView)
+        Admob.getInstance().populateNativeAdView(nativeAd, binding.adView)
     }
 }
