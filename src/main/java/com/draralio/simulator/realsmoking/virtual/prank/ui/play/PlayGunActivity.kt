@@ -213,8 +213,8 @@ class PlayGunActivity : Hilt_PlayGunActivity<ActivityPlayGunBinding>() {
   }
 
   override fun initView() {
-    // Back finishes the activity either from onNextAction() after the interstitial or at once when any ad
-    // condition fails.
+    // Back finishes the activity either from onNextAction() after the interstitial or at once when
+    // any ad condition fails.
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
         if (hasNetworkConnection() &&  AdsConfig.isAdmobReady() && ConsentHelper.getInstance(this@PlayGunActivity).canRequestAds() &&AdsConfig.isAdIntervalElapsed() && AdsConfig.backListInterstitial != null && AdsConfig.interBackListEnabled){

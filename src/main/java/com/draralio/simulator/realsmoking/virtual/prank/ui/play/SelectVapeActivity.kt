@@ -117,8 +117,8 @@ class SelectVapeActivity : Hilt_SelectVapeActivity<ActivitySelectvapeBinding>() 
                         AdsConfig.isAdIntervalElapsed() &&
                         AdsConfig.selectOtherInterstitial != null
                     ) {
-                        // With an ad, the vape opens only from onNextAction(). Without one, it opens at once
-                        // below.
+                        // With an ad, the vape opens only from onNextAction(). Without one, it opens
+                        // at once below.
                         Admob.getInstance().showInterstitialAd(
                             this@SelectVapeActivity,
                             AdsConfig.selectOtherInterstitial,

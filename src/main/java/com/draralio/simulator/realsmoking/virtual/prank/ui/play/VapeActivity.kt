@@ -513,7 +513,8 @@ class VapeActivity : BaseActivity<ActivityVapeBinding>(ActivityVapeBinding::infl
                     AdsConfig.selectOtherInterstitial,
                     object : AdCallback() {
                         override fun onNextAction() {
-                            // actionFillUp runs from onNextAction() on the ad path, otherwise directly.
+                            // actionFillUp runs from onNextAction() on the ad path, otherwise
+                            // directly.
                             actionFillUp()
                         }
 
